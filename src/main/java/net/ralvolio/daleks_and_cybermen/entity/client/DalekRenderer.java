@@ -1,0 +1,28 @@
+package net.ralvolio.daleks_and_cybermen.entity.client;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.ralvolio.daleks_and_cybermen.entity.custom.DalekEntity;
+import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
+
+public class DalekRenderer extends MobRenderer<DalekEntity, DalekModel<DalekEntity>> {
+    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/dalek.png");
+
+    public DalekRenderer(EntityRendererProvider.Context pContext) {
+        super(pContext, new DalekModel<>(pContext.m_174023_(ModModelLayers.DALEK_LAYER)), 0.1f);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(DalekEntity pEntity) {
+        return RHINO_LOCATION;
+    }
+
+    @Override
+    public void m_7392_(DalekEntity pEntity, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight) {
+        super.m_7392_(pEntity, pEntityYaw, pPartialTicks, pPoseStack, pBuffer, pPackedLight);
+    }
+}

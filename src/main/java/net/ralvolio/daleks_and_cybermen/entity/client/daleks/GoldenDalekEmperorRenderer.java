@@ -1,0 +1,34 @@
+package net.ralvolio.daleks_and_cybermen.entity.client.daleks;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.ralvolio.daleks_and_cybermen.entity.custom.GoldenDalekEmperorEntity;
+import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
+
+public class GoldenDalekEmperorRenderer extends MobRenderer<GoldenDalekEmperorEntity, GoldenDalekEmperorModel<GoldenDalekEmperorEntity>> {
+    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/golden_dalek_emperor.png");
+
+    public GoldenDalekEmperorRenderer(EntityRendererProvider.Context pContext) {
+        super(pContext, new GoldenDalekEmperorModel<>(pContext.m_174023_(ModModelLayers.GOLDEN_DALEK_EMPEROR)), 0.4f);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(GoldenDalekEmperorEntity pEntity) {
+        return RHINO_LOCATION;
+    }
+
+    @Override
+    public void m_7392_(GoldenDalekEmperorEntity pEntity, float pEntityYaw, float pPartialTicks, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight) {
+        if (pEntity.m_6162_()) {
+            pMatrixStack.m_85841_(0.45f, 0.45f, 0.45f);
+        }
+
+        super.m_7392_(pEntity, pEntityYaw, pPartialTicks, pMatrixStack, pBuffer, pPackedLight);
+    }
+
+
+}

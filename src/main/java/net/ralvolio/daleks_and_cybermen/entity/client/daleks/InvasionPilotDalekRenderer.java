@@ -1,0 +1,34 @@
+package net.ralvolio.daleks_and_cybermen.entity.client.daleks;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.ralvolio.daleks_and_cybermen.entity.custom.InvasionDalekEntity;
+import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
+
+public class InvasionPilotDalekRenderer extends MobRenderer<InvasionDalekEntity, InvasionDalekModel<InvasionDalekEntity>> {
+    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/invasion_pilot_dalek.png");
+
+    public InvasionPilotDalekRenderer(EntityRendererProvider.Context pContext) {
+        super(pContext, new InvasionDalekModel<>(pContext.m_174023_(ModModelLayers.INVASION_DALEK_LAYER)), 0.4f);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(InvasionDalekEntity pEntity) {
+        return RHINO_LOCATION;
+    }
+
+    @Override
+    public void m_7392_(InvasionDalekEntity pEntity, float pEntityYaw, float pPartialTicks, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight) {
+        if (pEntity.m_6162_()) {
+            pMatrixStack.m_85841_(0.45f, 0.45f, 0.45f);
+        }
+
+        super.m_7392_(pEntity, pEntityYaw, pPartialTicks, pMatrixStack, pBuffer, pPackedLight);
+    }
+
+
+}

@@ -1,0 +1,164 @@
+package net.ralvolio.daleks_and_cybermen.entity.custom;
+
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.AnimationState;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.BreakDoorGoal;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.SmallFireball;
+import net.minecraft.world.level.Level;
+import net.ralvolio.daleks_and_cybermen.items.ModItems;
+
+public class SpaceVillagerEntity extends PathfinderMob {
+
+    public final AnimationState idleAnimationState = new AnimationState();
+    public int idleAnimationTimeout = 0;
+
+    public final AnimationState attackAnimationState = new AnimationState();
+    public int attackAnimationTimeout = 0;
+
+    public SpaceVillagerEntity(EntityType<? extends PathfinderMob> pEntityType, Level pLevel) {
+        super(pEntityType, pLevel);
+    }
+
+    @Override
+    protected void m_8099_() {
+
+        this.f_21345_.m_25352_(0, new FloatGoal(this));
+
+
+        this.f_21345_.m_25352_(1, new WaterAvoidingRandomStrollGoal(this, 1.0D));
+        this.f_21345_.m_25352_(2, new BreakDoorGoal(this, difficulty -> true));
+
+
+        this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 2.0F));
+
+        this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
+
+        this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0D));
+
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 1, false, false, this::isNotCybermanAndNotIronHelmetPlayer));
+    }
+    public boolean m_6469_(DamageSource pSource, float pAmount) {
+        if (pSource.m_269533_(DamageTypeTags.f_268745_)) {
+            return false;
+        }
+        if (pSource.m_269533_(DamageTypeTags.f_268549_))
+        {
+            return super.m_6469_(pSource, 1);
+        }
+        return super.m_6469_(pSource, pAmount);
+    }
+    public static AttributeSupplier.Builder createAttributes() {
+        return PathfinderMob.m_21552_()
+                .m_22268_(Attributes.f_22276_, 100)
+                .m_22268_(Attributes.f_22279_, 0.15)
+                .m_22268_(Attributes.f_22281_, 6);
+    }
+    // Players wearing the Cyberman mask, other space villagers, Cyberman villagers and villagers are spared
+    private boolean isNotCybermanAndNotIronHelmetPlayer(LivingEntity livingEntity)
+    {
+        if (livingEntity instanceof Player) {
+            return ((Player) livingEntity).m_150109_().m_36052_(3).m_41720_() != ModItems.CYBERMAN_MASK.get();
+
+        }
+        else return !(livingEntity instanceof SpaceVillagerEntity) && !(livingEntity instanceof CybermanVillagerEntity) && !(livingEntity instanceof Villager);
+    }
+    public void performRangedAttack(LivingEntity enemy, float pDistanceFactor) {
+        double d0 = enemy.m_20185_() - this.m_20185_();
+        double d1 = enemy.m_20227_(0.5D) - this.m_20227_(0.5D);
+        double d2 = enemy.m_20189_() - this.m_20189_();
+        SmallFireball smallfireball = new SmallFireball(this.m_9236_(), this, d0, d1, d2);
+
+        smallfireball.m_6034_(this.m_20185_(), this.m_20186_() + 0.5D, this.m_20189_());
+        this.m_9236_().m_7967_(smallfireball);
+        SetAttacking(true);
+    }
+     private void setupAnimationStates() {
+        if (this.idleAnimationTimeout <= 0) {
+            this.idleAnimationTimeout = this.f_19796_.m_188503_(40) + 80;
+            this.idleAnimationState.m_216977_(this.f_19797_);
+        } else {
+            --this.idleAnimationTimeout;
+        }
+        if (this.isAttacking() && this.attackAnimationTimeout <= 0) {
+            this.attackAnimationTimeout = 14;
+            this.attackAnimationState.m_216977_(this.f_19797_);
+        } else {
+            --this.attackAnimationTimeout;
+        }
+        if (!this.isAttacking()) {
+            this.attackAnimationState.m_216973_();
+        }
+    }
+    @Override
+    protected void m_267689_(float pPartialTick) {
+        float f;
+        if(this.m_20089_() == Pose.STANDING) {
+            f = Math.min(pPartialTick * 6f, 1f);
+        } else {
+            f = 0f;
+        }
+
+        this.f_267362_.m_267566_(f, 0.2f);
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+
+        if(this.m_9236_().m_5776_()) {
+            this.setupAnimationStates();
+        }
+        // Attack whatever a mask-wearing player last hurt
+        for (Player player : this.m_9236_().m_6907_()) {
+            if (player.m_150109_().m_36052_(3).m_41720_() == ModItems.CYBERMAN_MASK.get()) {
+                LivingEntity livingentity = player.m_21214_();
+
+                if (livingentity != null && livingentity.m_6084_() && livingentity != this) {
+                    this.m_6710_(livingentity);
+                }
+            }
+        }
+    }
+
+
+    public void SetAttacking(boolean attacking)
+    {
+        this.f_19804_.m_135381_(ATTACKING, attacking);
+    }
+    public Boolean isAttacking()
+    {
+        return (Boolean) this.f_19804_.m_135370_(ATTACKING);
+    }
+    protected void m_8097_() {
+        super.m_8097_();
+        this.f_19804_.m_135372_(ATTACKING, false);
+    }
+    public static final EntityDataAccessor<Boolean> ATTACKING = SynchedEntityData.m_135353_(SpaceVillagerEntity.class, EntityDataSerializers.f_135035_);
+    public void position(double x, double y, double z, int pYRot, int pXRot) {
+        this.m_6034_(x, y, z);
+        this.m_146922_(pYRot);
+        this.m_146926_(pXRot);
+        this.f_19859_ = this.m_146908_();
+        this.f_19860_ = this.m_146909_();
+    }
+}
