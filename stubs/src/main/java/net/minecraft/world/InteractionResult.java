@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (InteractionResult).
+package net.minecraft.world;
+
+public enum InteractionResult {
+    ;
+}

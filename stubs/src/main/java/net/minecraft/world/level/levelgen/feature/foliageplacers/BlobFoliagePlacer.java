@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (BlobFoliagePlacer).
+package net.minecraft.world.level.levelgen.feature.foliageplacers;
+
+public class BlobFoliagePlacer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (ApplyBonusCount).
+package net.minecraft.world.level.storage.loot.functions;
+
+public class ApplyBonusCount {
+}

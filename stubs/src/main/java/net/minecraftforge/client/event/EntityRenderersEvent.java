@@ -1,0 +1,5 @@
+// Stand-in for Forge 47 (EntityRenderersEvent).
+package net.minecraftforge.client.event;
+
+public class EntityRenderersEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 47 (ModelFile).
+package net.minecraftforge.client.model.generators;
+
+public class ModelFile {
+}

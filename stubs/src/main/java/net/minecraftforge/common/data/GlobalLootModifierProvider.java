@@ -1,0 +1,5 @@
+// Stand-in for Forge 47 (GlobalLootModifierProvider).
+package net.minecraftforge.common.data;
+
+public abstract class GlobalLootModifierProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 47 (TickEvent).
+package net.minecraftforge.event;
+
+public class TickEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 47 (SpawnPlacementRegisterEvent).
+package net.minecraftforge.event.entity;
+
+public class SpawnPlacementRegisterEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 47 (NetworkHooks).
+package net.minecraftforge.network;
+
+public class NetworkHooks {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TerraBlender (SurfaceRuleManager).
+package terrablender.api;
+
+public class SurfaceRuleManager {
+}
