@@ -1,5 +1,70 @@
-// Stand-in for Minecraft 1.20.1 (BossEvent).
+// Stand-in for Minecraft 1.20.1 (BossEvent: a boss bar's name, colour, style and progress).
 package net.minecraft.world;
 
+import java.util.UUID;
+
+import net.minecraft.network.chat.Component;
+
 public abstract class BossEvent {
+    private final UUID id;
+    protected Component f_18840_;
+    protected float f_146638_;
+    protected BossBarColor f_18842_;
+    protected BossBarOverlay f_18843_;
+
+    public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
+        this.id = id;
+        this.f_18840_ = name;
+        this.f_18842_ = color;
+        this.f_18843_ = overlay;
+        this.f_146638_ = 1.0F;
+    }
+
+    /** getId */
+    public UUID m_18860_() {
+        return id;
+    }
+
+    /** getName */
+    public Component m_18861_() {
+        return f_18840_;
+    }
+
+    /** getProgress */
+    public float m_142717_() {
+        return f_146638_;
+    }
+
+    /** setProgress */
+    public void m_142711_(float progress) {
+        this.f_146638_ = progress;
+    }
+
+    /** getColor */
+    public BossBarColor m_18862_() {
+        return f_18842_;
+    }
+
+    /** getOverlay */
+    public BossBarOverlay m_18863_() {
+        return f_18843_;
+    }
+
+    public enum BossBarColor {
+        PINK,
+        BLUE,
+        RED,
+        GREEN,
+        YELLOW,
+        PURPLE,
+        WHITE;
+    }
+
+    public enum BossBarOverlay {
+        PROGRESS,
+        NOTCHED_6,
+        NOTCHED_10,
+        NOTCHED_12,
+        NOTCHED_20;
+    }
 }

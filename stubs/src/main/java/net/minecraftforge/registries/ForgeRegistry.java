@@ -18,6 +18,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
     private final ResourceKey<Registry<V>> key;
     private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+    private ResourceLocation defaultKey;
 
     private ForgeRegistry(ResourceKey<Registry<V>> key) {
         this.key = key;
@@ -50,7 +51,13 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 
     @Override
     public V getValue(ResourceLocation id) {
-        return values.get(id);
+        V value = values.get(id);
+        return value == null && defaultKey != null ? values.get(defaultKey) : value;
+    }
+
+    /** A defaulted registry (entity types: pig) answers unknown ids with its default. */
+    public void setDefaultKey(ResourceLocation key) {
+        this.defaultKey = key;
     }
 
     @Override

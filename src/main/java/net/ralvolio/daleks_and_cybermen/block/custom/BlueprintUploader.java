@@ -26,7 +26,7 @@ public class BlueprintUploader extends HorizontalDirectionalBlock {
 
     @Override
     public void m_6861_(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock, BlockPos pFromPos, boolean pIsMoving) {
-        if (!(pLevel instanceof Level world)) return;
+        if (!((Object) pLevel instanceof Level world)) return;
         if(world.m_276867_(pFromPos)){
             if(world instanceof ServerLevel realLevel){
                 if(world.m_8055_(pPos.m_7494_()).m_60734_().getClass() == ModBlocks.BLUEPRINT.get().getClass()){

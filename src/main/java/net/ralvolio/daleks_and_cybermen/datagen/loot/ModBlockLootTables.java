@@ -45,7 +45,7 @@ public class ModBlockLootTables extends BlockLootSubProvider
         this.m_245724_(ModBlocks.VORTEX_ENGINE.get());
         this.m_245724_(ModBlocks.TUNGSTEN_PLATE_STAIRS.get());
         this.m_245724_(ModBlocks.TUNGSTEN_GRATE.get());
-        this.m_247233_(ModBlocks.TUNGSTEN_PLATE_SLABS.get());
+        this.m_247577_(ModBlocks.TUNGSTEN_PLATE_SLABS.get(), this.m_247233_(ModBlocks.TUNGSTEN_PLATE_SLABS.get()));
         this.m_245724_(ModBlocks.CADON_SAPLING.get());
         this.m_245724_(ModBlocks.CYBERMAN_VILLAGER_TELEPORTER.get());
         this.m_245644_(ModBlocks.ULTIMATE_SPONGE.get());

@@ -4,6 +4,11 @@ package net.minecraft.network.chat;
 public interface Component {
     String getString();
 
+    /** translatable: no translations are loaded, so its text is the key */
+    static Component m_237115_(String key) {
+        return m_237113_(key);
+    }
+
     /** literal */
     static Component m_237113_(String text) {
         return new Component() {

@@ -1,5 +1,22 @@
-// Stand-in for Minecraft 1.20.1 (EntityDataAccessor).
+// Stand-in for Minecraft 1.20.1 (EntityDataAccessor: a slot of an entity class's synched data).
 package net.minecraft.network.syncher;
 
 public class EntityDataAccessor<T> {
+    private final int id;
+    private final EntityDataSerializer<T> serializer;
+
+    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) {
+        this.id = id;
+        this.serializer = serializer;
+    }
+
+    /** getId */
+    public int m_135015_() {
+        return id;
+    }
+
+    /** getSerializer */
+    public EntityDataSerializer<T> m_135016_() {
+        return serializer;
+    }
 }

@@ -1,5 +1,112 @@
-// Stand-in for Minecraft 1.20.1 (MobEffect).
+// Stand-in for Minecraft 1.20.1 (MobEffect: what an effect does each due tick, and its attribute modifiers).
 package net.minecraft.world.effect;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+
 public class MobEffect {
+    private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
+    private final MobEffectCategory category;
+    private final int color;
+    private String name;
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    /** Stand-in for the vanilla effects: named so they can be told apart. */
+    MobEffect named(String name) {
+        this.name = name;
+        return this;
+    }
+
+    /** applyEffectTick: the vanilla effects the mod uses act through their attributes or the host, so nothing here */
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        if (this == MobEffects.f_19614_ && entity.m_21223_() > 1.0F) {
+            entity.m_6469_(entity.m_269291_().m_269425_(), 1.0F);
+        } else if (this == MobEffects.f_19615_) {
+            entity.m_6469_(entity.m_269291_().m_269251_(), 1.0F);
+        } else if (this == MobEffects.f_19605_ && entity.m_21223_() < entity.m_21233_()) {
+            entity.m_5634_(1.0F);
+        }
+    }
+
+    /** isDurationEffectTick */
+    public boolean m_6584_(int duration, int amplifier) {
+        if (this == MobEffects.f_19614_) {
+            int interval = 25 >> amplifier;
+            return interval <= 0 || duration % interval == 0;
+        }
+        if (this == MobEffects.f_19615_) {
+            int interval = 40 >> amplifier;
+            return interval <= 0 || duration % interval == 0;
+        }
+        if (this == MobEffects.f_19605_) {
+            int interval = 50 >> amplifier;
+            return interval <= 0 || duration % interval == 0;
+        }
+        return false;
+    }
+
+    /** getCategory */
+    public MobEffectCategory m_19483_() {
+        return category;
+    }
+
+    /** getColor */
+    public int m_19484_() {
+        return color;
+    }
+
+    /** isBeneficial */
+    public boolean m_19486_() {
+        return category == MobEffectCategory.BENEFICIAL;
+    }
+
+    /** addAttributeModifier */
+    public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
+        attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), toString(), amount, operation));
+        return this;
+    }
+
+    /** getAttributeModifiers */
+    public Map<Attribute, AttributeModifier> m_19485_() {
+        return attributeModifiers;
+    }
+
+    /** addAttributeModifiers: each modifier at amount * (amplifier + 1) */
+    public void m_6385_(LivingEntity entity, AttributeMap map, int amplifier) {
+        for (Map.Entry<Attribute, AttributeModifier> e : attributeModifiers.entrySet()) {
+            AttributeInstance instance = map.m_22146_(e.getKey());
+            if (instance != null) {
+                AttributeModifier m = e.getValue();
+                instance.m_22120_(m.m_22209_());
+                instance.m_22118_(new AttributeModifier(m.m_22209_(), m.m_22214_() + " " + amplifier,
+                        m.m_22218_() * (amplifier + 1), m.m_22217_()));
+            }
+        }
+    }
+
+    /** removeAttributeModifiers */
+    public void m_6386_(LivingEntity entity, AttributeMap map, int amplifier) {
+        for (Map.Entry<Attribute, AttributeModifier> e : attributeModifiers.entrySet()) {
+            AttributeInstance instance = map.m_22146_(e.getKey());
+            if (instance != null) {
+                instance.m_22120_(e.getValue().m_22209_());
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return name != null ? name : getClass().getSimpleName();
+    }
 }

@@ -1,5 +1,61 @@
-// Stand-in for Minecraft 1.20.1 (AgeableMob).
+// Stand-in for Minecraft 1.20.1 (AgeableMob: age below zero is a baby; growing back to zero).
 package net.minecraft.world.entity;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
 public abstract class AgeableMob extends PathfinderMob {
+    private int age;
+
+    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
+        super(type, level);
+    }
+
+    /** getBreedOffspring */
+    public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent);
+
+    /** getAge */
+    public int m_146764_() {
+        return age;
+    }
+
+    /** setAge */
+    public void m_146762_(int age) {
+        this.age = age;
+    }
+
+    /** setBaby */
+    public void m_6863_(boolean baby) {
+        m_146762_(baby ? -24000 : 0);
+    }
+
+    @Override
+    public boolean m_6162_() {
+        return age < 0;
+    }
+
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        if (m_6084_()) {
+            if (age < 0) {
+                ++age;
+            } else if (age > 0) {
+                --age;
+            }
+        }
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128405_("Age", age);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        age = tag.m_128451_("Age");
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in for Forge 47 (ExistingFileHelper).
+// Stand-in for Forge 47 (ExistingFileHelper: checks that referenced resources exist; off in the stand-in, which ships no art).
 package net.minecraftforge.common.data;
 
 public class ExistingFileHelper {
+    private final boolean enable;
+
+    public ExistingFileHelper(boolean enable) {
+        this.enable = enable;
+    }
+
+    public boolean isEnabled() {
+        return enable;
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in for Forge 47 (ITeleporter).
+// Stand-in for Forge 47 (ITeleporter: places an entity arriving in another level).
 package net.minecraftforge.common.util;
 
+import java.util.function.Function;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+
 public interface ITeleporter {
+    /** By default the entity stays where it arrived (repositionEntity's answer). */
+    default Entity placeEntity(Entity entity, ServerLevel currentWorld, ServerLevel destWorld, float yaw, Function<Boolean, Entity> repositionEntity) {
+        return repositionEntity.apply(true);
+    }
 }

@@ -55,14 +55,17 @@ public class EventBus implements IEventBus {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> consumer) {
-        // The lambda's parameter type is not kept at run time: a listener whose cast fails in the
-        // lambda itself is one for another event type.
+        // The lambda's parameter type is not kept at run time: a listener whose cast fails before
+        // its body runs (in the lambda, or right here where the lambda's frames are hidden) is one
+        // for another event type.
         listeners.add(new Listener(Event.class, event -> {
             try {
                 ((Consumer<Event>) consumer).accept(event);
             } catch (ClassCastException e) {
                 StackTraceElement[] trace = e.getStackTrace();
-                if (trace.length == 0 || !trace[0].getClassName().contains("$$Lambda")) {
+                // the cast sits in the lambda's hidden class, whose frame the trace may leave out
+                if (trace.length == 0 || !trace[0].getClassName().contains("$$Lambda")
+                        && !(trace[0].getClassName().equals(EventBus.class.getName()) && trace[0].getMethodName().startsWith("lambda$addListener"))) {
                     throw e;
                 }
             }

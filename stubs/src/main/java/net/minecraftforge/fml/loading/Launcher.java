@@ -11,14 +11,28 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
+import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.flag.FeatureFlags;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -79,12 +93,83 @@ public class Launcher {
             for (ResourceKey<?> key : REGISTRY_ORDER) {
                 modBus.post(new RegisterEvent(ForgeRegistry.of((ResourceKey) key)));
             }
+            if (dataRun) {
+                return mod; // a data run stops here: no setup, no server
+            }
             post(modBus, new FMLCommonSetupEvent());
             post(modBus, new FMLClientSetupEvent());
+            post(modBus, new EntityRenderersEvent.RegisterLayerDefinitions());
+            net.minecraftforge.event.entity.EntityAttributeCreationEvent.fire(modBus);
+            net.minecraftforge.event.entity.SpawnPlacementRegisterEvent.fire(modBus);
+            CreativeModeTab.ItemDisplayParameters tabParameters = new CreativeModeTab.ItemDisplayParameters(FeatureFlags.f_244280_.m_247355_(), true);
+            for (CreativeModeTab tab : ForgeRegistry.of(Registries.f_279569_).getValues()) {
+                tab.m_269498_(tabParameters); // each tab's display items, then BuildCreativeModeTabContentsEvent
+            }
+            startServer();
             return mod;
         } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("The mod failed to load", e);
         }
+    }
+
+    /** The server: the overworld and one level per data/<namespace>/dimension/<name>.json on the classpath. */
+    public static MinecraftServer server;
+
+    /** Builds the server with its levels, then fires ServerStartingEvent. */
+    private static void startServer() throws IOException, URISyntaxException {
+        List<ResourceKey<Level>> dimensions = new ArrayList<>();
+        for (ResourceLocation id : dimensionFiles()) {
+            dimensions.add(ResourceKey.m_135785_(Registries.f_256858_, id));
+        }
+        server = new MinecraftServer(dimensions);
+        MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
+    }
+
+    /** Runs n server ticks: each level's tick in turn. */
+    public static void tickServer(int n) {
+        for (int i = 0; i < n; i++) {
+            server.m_5705_(() -> true);
+        }
+    }
+
+    /** The ids of the dimension files (data/<namespace>/dimension/<name>.json) on the classpath, sorted. */
+    private static java.util.SortedSet<ResourceLocation> dimensionFiles() throws IOException, URISyntaxException {
+        java.util.SortedSet<ResourceLocation> ids = new java.util.TreeSet<>(java.util.Comparator.comparing(ResourceLocation::toString));
+        java.util.Enumeration<URL> roots = Launcher.class.getClassLoader().getResources("data");
+        while (roots.hasMoreElements()) {
+            URL url = roots.nextElement();
+            Path data;
+            if ("jar".equals(url.getProtocol())) {
+                java.net.URI uri = url.toURI();
+                java.nio.file.FileSystem fs;
+                try {
+                    fs = java.nio.file.FileSystems.getFileSystem(uri);
+                } catch (java.nio.file.FileSystemNotFoundException e) {
+                    fs = java.nio.file.FileSystems.newFileSystem(uri, java.util.Map.of());
+                }
+                data = fs.provider().getPath(uri);
+            } else {
+                data = Paths.get(url.toURI());
+            }
+            try (Stream<Path> namespaces = Files.list(data)) {
+                for (Path namespace : (Iterable<Path>) namespaces::iterator) {
+                    Path dir = namespace.resolve("dimension");
+                    if (!Files.isDirectory(dir)) {
+                        continue;
+                    }
+                    try (Stream<Path> files = Files.list(dir)) {
+                        for (Path file : (Iterable<Path>) files::iterator) {
+                            String name = file.getFileName().toString();
+                            if (name.endsWith(".json")) {
+                                String ns = namespace.getFileName().toString().replace("/", "");
+                                ids.add(new ResourceLocation(ns, name.substring(0, name.length() - 5)));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return ids;
     }
 
     private static void post(IEventBus bus, Event event) {
@@ -110,7 +195,31 @@ public class Launcher {
         return classes;
     }
 
+    /** Set by a data run: load() then fills the registries only. */
+    private static boolean dataRun;
+
+    /**
+     * The data run: loads the mod and its registries, fires GatherDataEvent on the mod bus, then runs
+     * the providers the mod added into the output folder.
+     */
+    public static DataGenerator runData(Path outputFolder) {
+        dataRun = true;
+        load();
+        DataGenerator generator = new DataGenerator(outputFolder);
+        CompletableFuture<HolderLookup.Provider> lookup = CompletableFuture.completedFuture(new RegistrySetBuilder().build());
+        FMLJavaModLoadingContext.get().getModEventBus().post(
+                new GatherDataEvent(generator, new ExistingFileHelper(false), lookup, true, true));
+        generator.m_123917_();
+        return generator;
+    }
+
+    /** Starts the mod, or with the arguments {@code data <outputFolder>} runs the data generators. */
     public static void main(String[] args) {
+        if (args.length == 2 && args[0].equals("data")) {
+            DataGenerator generator = runData(Paths.get(args[1]));
+            System.out.println("Data run into " + Paths.get(args[1]).toAbsolutePath() + ": " + generator.getProviders());
+            return;
+        }
         load();
         System.out.println("Loaded " + modId + ": " + mod.getClass().getName());
         System.out.println("Subscribers: " + SUBSCRIBERS.size());
@@ -119,5 +228,8 @@ public class Launcher {
         System.out.println("Entity types: " + ForgeRegistries.ENTITY_TYPES.getKeys().size());
         System.out.println("Effects: " + ForgeRegistries.MOB_EFFECTS.getKeys().size());
         System.out.println("Potions: " + ForgeRegistries.POTIONS.getKeys().size());
+        for (ServerLevel level : server.m_129785_()) {
+            System.out.println("Level: " + level.m_46472_().m_135782_());
+        }
     }
 }

@@ -1,5 +1,40 @@
-// Stand-in for Minecraft 1.20.1 (BlockPlaceContext).
+// Stand-in for Minecraft 1.20.1 (BlockPlaceContext): where a used block item puts its block.
 package net.minecraft.world.item.context;
 
-public class BlockPlaceContext {
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class BlockPlaceContext extends UseOnContext {
+    private final BlockPos relativePos;
+    private final boolean replaceClicked;
+
+    public BlockPlaceContext(UseOnContext context) {
+        this(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.m_43718_());
+    }
+
+    public BlockPlaceContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hitResult) {
+        super(level, player, hand, stack, hitResult);
+        this.relativePos = hitResult.m_82425_().m_121945_(hitResult.m_82434_());
+        this.replaceClicked = level.m_8055_(hitResult.m_82425_()).m_60795_();
+    }
+
+    /** getClickedPos: the clicked block if it can be replaced (air), else the one beside the clicked face */
+    @Override
+    public BlockPos m_8083_() {
+        return replaceClicked ? super.m_8083_() : relativePos;
+    }
+
+    /** canPlace */
+    public boolean m_7059_() {
+        return replaceClicked || m_43725_().m_8055_(m_8083_()).m_60795_();
+    }
+
+    /** replacingClickedOnBlock */
+    public boolean m_7058_() {
+        return replaceClicked;
+    }
 }

@@ -1,5 +1,21 @@
-// Stand-in for Minecraft 1.20.1 (StairBlock).
+// Stand-in for Minecraft 1.20.1 (StairBlock, Forge's constructor taking its base state lazily).
 package net.minecraft.world.level.block;
 
+import java.util.function.Supplier;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
 public class StairBlock extends Block {
+    private final Supplier<BlockState> baseState;
+
+    public StairBlock(Supplier<BlockState> baseState, BlockBehaviour.Properties properties) {
+        super(properties);
+        this.baseState = baseState;
+    }
+
+    /** the state of the block these stairs are made of */
+    public BlockState baseState() {
+        return baseState.get();
+    }
 }

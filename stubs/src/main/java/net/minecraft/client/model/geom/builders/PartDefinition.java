@@ -1,5 +1,51 @@
 // Stand-in for Minecraft 1.20.1 (PartDefinition).
 package net.minecraft.client.model.geom.builders;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
 public class PartDefinition {
+    private final List<CubeDefinition> cubes;
+    private final PartPose partPose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    PartDefinition(List<CubeDefinition> cubes, PartPose partPose) {
+        this.cubes = cubes;
+        this.partPose = partPose;
+    }
+
+    /** addOrReplaceChild */
+    public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose partPose) {
+        PartDefinition child = new PartDefinition(cubes.m_171557_(), partPose);
+        PartDefinition old = children.put(name, child);
+        if (old != null) {
+            child.children.putAll(old.children);
+        }
+        return child;
+    }
+
+    /** getChild */
+    public PartDefinition m_171597_(String name) {
+        PartDefinition child = children.get(name);
+        if (child == null) {
+            throw new NoSuchElementException("Can't find part " + name);
+        }
+        return child;
+    }
+
+    /** bake */
+    public ModelPart m_171583_(int texWidth, int texHeight) {
+        Map<String, ModelPart> parts = new LinkedHashMap<>();
+        children.forEach((name, child) -> parts.put(name, child.m_171583_(texWidth, texHeight)));
+        List<ModelPart.Cube> baked = cubes.stream().map(cube -> cube.m_171455_(texWidth, texHeight)).toList();
+        ModelPart part = new ModelPart(baked, parts);
+        part.m_233560_(partPose);
+        part.m_171322_(partPose);
+        return part;
+    }
 }

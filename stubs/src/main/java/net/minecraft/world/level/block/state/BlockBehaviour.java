@@ -1,5 +1,331 @@
-// Stand-in for Minecraft 1.20.1 (BlockBehaviour).
+// Stand-in for Minecraft 1.20.1 (BlockBehaviour: what every block does by default, its Properties and its states' base).
 package net.minecraft.world.level.block.state;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.ToIntFunction;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
 public abstract class BlockBehaviour {
+    protected final Properties properties;
+
+    protected BlockBehaviour(Properties properties) {
+        this.properties = properties;
+    }
+
+    /** getShape: the outline */
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return VoxelShape.BLOCK;
+    }
+
+    /** getCollisionShape */
+    public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return properties.hasCollision ? state.m_60651_(level, pos, context) : VoxelShape.EMPTY;
+    }
+
+    /** use: a player right-clicks the block */
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return InteractionResult.PASS;
+    }
+
+    /** neighborChanged */
+    public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
+    }
+
+    /** onPlace */
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
+    }
+
+    /** onRemove */
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+    }
+
+    /** tick: a scheduled tick comes due */
+    public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    }
+
+    /** onProjectileHit */
+    public void m_5581_(Level level, BlockState state, BlockHitResult hit, Projectile projectile) {
+    }
+
+    /** isSignalSource */
+    public boolean m_7899_(BlockState state) {
+        return false;
+    }
+
+    /** getSignal: the power this block gives towards the neighbour on the given side */
+    public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+        return 0;
+    }
+
+    /** getLootTable: blocks/<id>, or the empty table for a block without loot */
+    public final net.minecraft.resources.ResourceLocation m_60589_() {
+        if (properties.noLootTable) {
+            return net.minecraft.world.level.storage.loot.BuiltInLootTables.f_78712_;
+        }
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey((Block) this);
+        return new net.minecraft.resources.ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_());
+    }
+
+    /** getExplosionResistance */
+    public float m_7325_() {
+        return properties.explosionResistance;
+    }
+
+    /** getFluidState */
+    public FluidState m_5888_(BlockState state) {
+        return Fluids.f_76191_.m_76145_();
+    }
+
+    public static class Properties {
+        float destroyTime;
+        float explosionResistance;
+        boolean hasCollision = true;
+        boolean canOcclude = true;
+        boolean isAir;
+        boolean liquid;
+        boolean noLootTable;
+        ToIntFunction<BlockState> lightEmission = state -> 0;
+
+        private Properties() {
+        }
+
+        /** of */
+        public static Properties m_284310_() {
+            return new Properties();
+        }
+
+        /** copy: the settings of another block */
+        public static Properties m_60926_(BlockBehaviour block) {
+            Properties from = block.properties;
+            Properties p = new Properties();
+            p.destroyTime = from.destroyTime;
+            p.explosionResistance = from.explosionResistance;
+            p.hasCollision = from.hasCollision;
+            p.canOcclude = from.canOcclude;
+            p.isAir = from.isAir;
+            p.liquid = from.liquid;
+            p.noLootTable = from.noLootTable;
+            p.lightEmission = from.lightEmission;
+            return p;
+        }
+
+        /** strength(destroyTime, explosionResistance) */
+        public Properties m_60913_(float destroyTime, float explosionResistance) {
+            this.destroyTime = destroyTime;
+            this.explosionResistance = Math.max(0.0F, explosionResistance);
+            return this;
+        }
+
+        /** strength */
+        public Properties m_60978_(float strength) {
+            return m_60913_(strength, strength);
+        }
+
+        /** instabreak */
+        public Properties m_60966_() {
+            return m_60978_(0.0F);
+        }
+
+        /** noOcclusion */
+        public Properties m_60955_() {
+            this.canOcclude = false;
+            return this;
+        }
+
+        /** noCollission */
+        public Properties m_60910_() {
+            this.hasCollision = false;
+            this.canOcclude = false;
+            return this;
+        }
+
+        /** lightLevel */
+        public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
+            this.lightEmission = lightEmission;
+            return this;
+        }
+
+        /** noLootTable */
+        public Properties m_222994_() {
+            this.noLootTable = true;
+            return this;
+        }
+
+        /** air: a block that is air (stand-in's own setting) */
+        public Properties air() {
+            this.isAir = true;
+            return this;
+        }
+
+        /** liquid: a block that is a fluid (stand-in's own setting) */
+        public Properties liquid() {
+            this.liquid = true;
+            return this;
+        }
+    }
+
+    public abstract static class BlockStateBase {
+        private final Block owner;
+        private final Map<Property<?>, Comparable<?>> values;
+        private final StateDefinition<Block, BlockState> definition;
+
+        protected BlockStateBase(Block owner, Map<Property<?>, Comparable<?>> values, StateDefinition<Block, BlockState> definition) {
+            this.owner = owner;
+            this.values = values;
+            this.definition = definition;
+        }
+
+        /** getBlock */
+        public Block m_60734_() {
+            return owner;
+        }
+
+        /** is(block) */
+        public boolean m_60713_(Block block) {
+            return owner == block;
+        }
+
+        /** isAir */
+        public boolean m_60795_() {
+            return owner.properties.isAir;
+        }
+
+        /** liquid */
+        public boolean m_278721_() {
+            return owner.properties.liquid;
+        }
+
+        /** canOcclude */
+        public boolean m_60815_() {
+            return owner.properties.canOcclude;
+        }
+
+        /** getDestroySpeed */
+        public float m_60800_(BlockGetter level, BlockPos pos) {
+            return owner.properties.destroyTime;
+        }
+
+        /** getLightEmission */
+        public int m_60791_() {
+            return owner.properties.lightEmission.applyAsInt(asState());
+        }
+
+        /** getShape */
+        public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
+            return m_60651_(level, pos, CollisionContext.m_82749_());
+        }
+
+        /** getShape(context) */
+        public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) {
+            return owner.m_5940_(asState(), level, pos, context);
+        }
+
+        /** getCollisionShape */
+        public VoxelShape m_60812_(BlockGetter level, BlockPos pos) {
+            return owner.m_5939_(asState(), level, pos, CollisionContext.m_82749_());
+        }
+
+        /** getFluidState */
+        public FluidState m_60819_() {
+            return owner.m_5888_(asState());
+        }
+
+        /** isSignalSource */
+        public boolean m_60803_() {
+            return owner.m_7899_(asState());
+        }
+
+        /** getSignal */
+        public int m_60746_(BlockGetter level, BlockPos pos, Direction direction) {
+            return owner.m_6378_(asState(), level, pos, direction);
+        }
+
+        /** onProjectileHit */
+        public void m_60669_(Level level, BlockState state, BlockHitResult hit, net.minecraft.world.entity.projectile.Projectile projectile) {
+            owner.m_5581_(level, state, hit, projectile);
+        }
+
+        /** use */
+        public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+            return owner.m_6227_(asState(), level, hit.m_82425_(), player, hand, hit);
+        }
+
+        /** Forge: onDestroyedByPlayer, what the host calls when a player breaks the block */
+        public boolean onDestroyedByPlayer(Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
+            return owner.onDestroyedByPlayer(asState(), level, pos, player, willHarvest, fluid);
+        }
+
+        /** hasProperty */
+        public boolean m_61138_(Property<?> property) {
+            return values.containsKey(property);
+        }
+
+        /** getValue */
+        public <T extends Comparable<T>> T m_61143_(Property<T> property) {
+            Comparable<?> value = values.get(property);
+            if (value == null) {
+                throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
+            }
+            return property.m_61709_().cast(value);
+        }
+
+        /** setValue */
+        public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
+            if (!values.containsKey(property)) {
+                throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
+            }
+            if (!property.m_6908_().contains(value)) {
+                throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner + ", it is not an allowed value");
+            }
+            Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
+            changed.put(property, value);
+            return definition.lookup(changed);
+        }
+
+        /** cycle: the property's next value */
+        public <T extends Comparable<T>> BlockState m_61122_(Property<T> property) {
+            java.util.List<T> all = java.util.List.copyOf(property.m_6908_());
+            T next = all.get((all.indexOf(m_61143_(property)) + 1) % all.size());
+            return m_61124_(property, next);
+        }
+
+        /** getValues */
+        public Map<Property<?>, Comparable<?>> m_61148_() {
+            return values;
+        }
+
+        private BlockState asState() {
+            return (BlockState) this;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder text = new StringBuilder(owner.toString());
+            if (!values.isEmpty()) {
+                text.append('[');
+                values.forEach((property, value) -> text.append(text.charAt(text.length() - 1) == '[' ? "" : ",")
+                        .append(property.m_61708_()).append('=').append(value));
+                text.append(']');
+            }
+            return text.toString();
+        }
+    }
 }

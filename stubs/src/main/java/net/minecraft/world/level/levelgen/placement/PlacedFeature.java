@@ -1,5 +1,10 @@
-// Stand-in for Minecraft 1.20.1 (PlacedFeature).
+// Stand-in for Minecraft 1.20.1 (PlacedFeature: a configured feature and where it is placed).
 package net.minecraft.world.level.levelgen.placement;
 
-public class PlacedFeature {
+import java.util.List;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+public record PlacedFeature(Holder<ConfiguredFeature<?, ?>> feature, List<PlacementModifier> placement) {
 }

@@ -1,6 +1,18 @@
-// Stand-in for Minecraft 1.20.1 (DoubleBlockHalf).
+// Stand-in for Minecraft 1.20.1 (DoubleBlockHalf: the half of a two-block-high block).
 package net.minecraft.world.level.block.state.properties;
 
-public enum DoubleBlockHalf {
-    ;
+import net.minecraft.util.StringRepresentable;
+
+public enum DoubleBlockHalf implements StringRepresentable {
+    UPPER, LOWER;
+
+    @Override
+    public String m_7912_() {
+        return this == UPPER ? "upper" : "lower";
+    }
+
+    @Override
+    public String toString() {
+        return m_7912_();
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in for Minecraft 1.20.1 (TwoLayersFeatureSize).
+// Stand-in for Minecraft 1.20.1 (TwoLayersFeatureSize: the room below and above a limit height).
 package net.minecraft.world.level.levelgen.feature.featuresize;
 
-public class TwoLayersFeatureSize {
+public class TwoLayersFeatureSize extends FeatureSize {
+    private final int limit;
+    private final int lowerSize;
+    private final int upperSize;
+
+    public TwoLayersFeatureSize(int limit, int lowerSize, int upperSize) {
+        this.limit = limit;
+        this.lowerSize = lowerSize;
+        this.upperSize = upperSize;
+    }
 }

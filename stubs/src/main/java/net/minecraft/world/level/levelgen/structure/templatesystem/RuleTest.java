@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (RuleTest).
+// Stand-in for Minecraft 1.20.1 (RuleTest: which blocks may be replaced).
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 public abstract class RuleTest {

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft 1.20.1 (WalkAnimationState: limb swing speed and position).
+package net.minecraft.world.entity;
+
+public class WalkAnimationState {
+    private float speedOld;
+    private float speed;
+    private float position;
+
+    /** setSpeed */
+    public void m_267771_(float speed) {
+        this.speed = speed;
+    }
+
+    /** update: eases the speed toward the target and advances the position */
+    public void m_267566_(float targetSpeed, float factor) {
+        this.speedOld = this.speed;
+        this.speed += (targetSpeed - this.speed) * factor;
+        this.position += this.speed;
+    }
+
+    /** speed */
+    public float m_267731_() {
+        return speed;
+    }
+
+    /** speed(partialTick) */
+    public float m_267711_(float partialTick) {
+        return speedOld + (speed - speedOld) * partialTick;
+    }
+
+    /** position */
+    public float m_267756_() {
+        return position;
+    }
+
+    /** position(partialTick) */
+    public float m_267590_(float partialTick) {
+        return position - speed * (1.0F - partialTick);
+    }
+
+    /** isMoving */
+    public boolean m_267780_() {
+        return speed > 1.0E-5F;
+    }
+}
