@@ -27,7 +27,7 @@ public class BlueprintUploader extends HorizontalDirectionalBlock {
     @Override
     public void m_6861_(BlockState pState, Level pLevel, BlockPos pPos, Block pBlock, BlockPos pFromPos, boolean pIsMoving) {
         if (!((Object) pLevel instanceof Level world)) return;
-        if(world.m_276867_(pFromPos)){
+        if(world.m_276867_(pPos)){
             if(world instanceof ServerLevel realLevel){
                 if(world.m_8055_(pPos.m_7494_()).m_60734_().getClass() == ModBlocks.BLUEPRINT.get().getClass()){
                     BlueprintUploaderSkaroManager.setBlueprintValue(realLevel, 1);

@@ -33,6 +33,8 @@ public class TimeWarDalekModel<T extends TimeWarDalekEntity> extends Hierarchica
         dalek.m_171599_("leftdoor", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
         dalek.m_171599_("rightdoor", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
         dalek.m_171599_("eye2", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+        // BlackDalekLeaderModel is baked from this layer and looks up dalek/head
+        dalek.m_171599_("head", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
         return LayerDefinition.m_171565_(meshdefinition, 64, 64);
     }
