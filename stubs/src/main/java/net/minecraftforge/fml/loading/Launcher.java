@@ -115,11 +115,15 @@ public class Launcher {
     /** The server: the overworld and one level per data/<namespace>/dimension/<name>.json on the classpath. */
     public static MinecraftServer server;
 
-    /** Builds the server with its levels, then fires ServerStartingEvent. */
-    private static void startServer() throws IOException, URISyntaxException {
+    /** Builds a new server with its levels, then fires ServerStartingEvent. */
+    public static void startServer() {
         List<ResourceKey<Level>> dimensions = new ArrayList<>();
-        for (ResourceLocation id : dimensionFiles()) {
-            dimensions.add(ResourceKey.m_135785_(Registries.f_256858_, id));
+        try {
+            for (ResourceLocation id : dimensionFiles()) {
+                dimensions.add(ResourceKey.m_135785_(Registries.f_256858_, id));
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("The dimension files could not be read", e);
         }
         server = new MinecraftServer(dimensions);
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
@@ -221,15 +225,26 @@ public class Launcher {
             return;
         }
         load();
+        int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        tickServer(ticks);
         System.out.println("Loaded " + modId + ": " + mod.getClass().getName());
         System.out.println("Subscribers: " + SUBSCRIBERS.size());
-        System.out.println("Blocks: " + ForgeRegistries.BLOCKS.getKeys().size());
-        System.out.println("Items: " + ForgeRegistries.ITEMS.getKeys().size());
-        System.out.println("Entity types: " + ForgeRegistries.ENTITY_TYPES.getKeys().size());
-        System.out.println("Effects: " + ForgeRegistries.MOB_EFFECTS.getKeys().size());
-        System.out.println("Potions: " + ForgeRegistries.POTIONS.getKeys().size());
+        System.out.println("Blocks: " + count(ForgeRegistries.BLOCKS.getKeys()));
+        System.out.println("Items: " + count(ForgeRegistries.ITEMS.getKeys()));
+        System.out.println("Entity types: " + count(ForgeRegistries.ENTITY_TYPES.getKeys()));
+        System.out.println("Effects: " + count(ForgeRegistries.MOB_EFFECTS.getKeys()));
+        System.out.println("Potions: " + count(ForgeRegistries.POTIONS.getKeys()));
+        System.out.println("Renderers: " + net.minecraft.client.renderer.entity.EntityRenderers.f_174031_.size());
+        System.out.println("Layer definitions: " + EntityRenderersEvent.RegisterLayerDefinitions.DEFINITIONS.size());
+        System.out.println("Brewing recipes: " + net.minecraftforge.common.brewing.BrewingRecipeRegistry.getRecipes().size());
         for (ServerLevel level : server.m_129785_()) {
             System.out.println("Level: " + level.m_46472_().m_135782_());
         }
+        System.out.println("Ticks run: " + ticks + " (game time " + server.m_129783_().m_46467_() + ")");
+    }
+
+    /** How many of the ids are the mod's own. */
+    private static long count(java.util.Set<ResourceLocation> ids) {
+        return ids.stream().filter(id -> id.m_135827_().equals(modId)).count();
     }
 }
