@@ -413,8 +413,8 @@ public abstract class Entity {
         double ny = y + motion.f_82480_;
         double nz = z;
         boolean landed = false;
-        if (motion.f_82480_ < 0 && solid(f_19853_, x, ny, z)) {
-            ny = Math.floor(ny) + 1.0;
+        if (motion.f_82480_ < 0 && landing(f_19853_, x, y, ny, z) != null) {
+            ny = landing(f_19853_, x, y, ny, z) + 1.0; // the first solid block on the way down, however fast the fall
             landed = true;
         } else if (motion.f_82480_ > 0 && solid(f_19853_, x, ny + m_20206_(), z)) {
             ny = y;
@@ -437,6 +437,10 @@ public abstract class Entity {
         onGround = landed || (motion.f_82480_ == 0 && solid(f_19853_, x, y - 0.01, z));
         if (landed) {
             deltaMovement = new Vec3(deltaMovement.f_82479_, 0, deltaMovement.f_82481_);
+        }
+        if (onGround) {
+            BlockPos on = new BlockPos((int) Math.floor(x), (int) Math.floor(y - 0.2), (int) Math.floor(z));
+            f_19853_.m_8055_(on).m_60734_().m_141947_(f_19853_, on, f_19853_.m_8055_(on), this);
         }
     }
 
@@ -805,6 +809,19 @@ public abstract class Entity {
         unsetRemoved();
         f_19853_ = destination;
         destination.m_7967_(this);
+    }
+
+    /** The block a fall from y to ny lands on: the one at ny, else the first solid one passed through on the way, or null. */
+    private static Double landing(Level level, double x, double y, double ny, double z) {
+        if (solid(level, x, ny, z)) {
+            return Math.floor(ny);
+        }
+        for (double by = Math.floor(y - 1.0); by > Math.floor(ny); by--) {
+            if (solid(level, x, by, z)) {
+                return by;
+            }
+        }
+        return null;
     }
 
     /** A block that stops movement: anything but air and fluids. */

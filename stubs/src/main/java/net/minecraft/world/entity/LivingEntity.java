@@ -333,15 +333,14 @@ public abstract class LivingEntity extends Entity {
         my *= 0.98;
         m_20256_(new Vec3(mx, my, mz));
         move(m_20184_());
-        m_267689_(1.0F);
-    }
-
-    /** calculateEntityAnimation: walk speed from the distance moved */
-    protected void m_267689_(float partialTick) {
         double dx = m_20185_() - f_19854_;
         double dz = m_20189_() - f_19856_;
-        float moved = (float) Math.sqrt(dx * dx + dz * dz) * 4.0F;
-        f_267362_.m_267566_(Math.min(moved, 1.0F), 0.4F);
+        m_267689_((float) Math.sqrt(dx * dx + dz * dz)); // calculateEntityAnimation: the distance moved this tick
+    }
+
+    /** updateWalkAnimation: walk speed from the distance moved */
+    protected void m_267689_(float distance) {
+        f_267362_.m_267566_(Math.min(distance * 4.0F, 1.0F), 0.4F);
     }
 
     // ---- hands and equipment ----

@@ -40,6 +40,13 @@ public class PlayerInteractions {
         return useOnBlock(player, hand, new BlockHitResult(location, face, pos, false));
     }
 
+    /** A player breaks the block at pos: the state's onDestroyedByPlayer (Forge's removeBlock), which removes it. */
+    public static boolean breakBlock(Player player, BlockPos pos) {
+        Level level = player.m_9236_();
+        BlockState state = level.m_8055_(pos);
+        return !state.m_60795_() && state.onDestroyedByPlayer(level, pos, player, true, level.m_6425_(pos));
+    }
+
     /** Right-click in the air: the held item's use; the hand then holds the stack it gives back. */
     public static InteractionResult useInAir(Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);

@@ -112,6 +112,9 @@ public class AABB {
                 }
             }
         }
+        if (tMin <= 0.0) {
+            return Optional.empty(); // a path that starts inside the box (or on it) does not clip it
+        }
         return Optional.of(new Vec3(start[0] + delta[0] * tMin, start[1] + delta[1] * tMin, start[2] + delta[2] * tMin));
     }
 

@@ -5,6 +5,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -57,17 +59,21 @@ public class EventBus implements IEventBus {
     public <T extends Event> void addListener(Consumer<T> consumer) {
         // The lambda's parameter type is not kept at run time: a listener whose cast fails before
         // its body runs (in the lambda, or right here where the lambda's frames are hidden) is one
-        // for another event type.
+        // for another event type, which it is then no longer offered.
+        Set<Class<?>> otherTypes = ConcurrentHashMap.newKeySet();
         listeners.add(new Listener(Event.class, event -> {
+            if (otherTypes.contains(event.getClass())) {
+                return;
+            }
             try {
                 ((Consumer<Event>) consumer).accept(event);
             } catch (ClassCastException e) {
                 StackTraceElement[] trace = e.getStackTrace();
-                // the cast sits in the lambda's hidden class, whose frame the trace may leave out
                 if (trace.length == 0 || !trace[0].getClassName().contains("$$Lambda")
                         && !(trace[0].getClassName().equals(EventBus.class.getName()) && trace[0].getMethodName().startsWith("lambda$addListener"))) {
                     throw e;
                 }
+                otherTypes.add(event.getClass());
             }
         }));
     }

@@ -59,7 +59,7 @@ public class Launcher {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static synchronized Object load() {
         if (mod != null) {
-            return mod;
+            return dataRun || setUp ? mod : setUp(); // a load after a data run finishes the setup
         }
         try {
             URL toml = Launcher.class.getClassLoader().getResource("META-INF/mods.toml");
@@ -96,20 +96,29 @@ public class Launcher {
             if (dataRun) {
                 return mod; // a data run stops here: no setup, no server
             }
-            post(modBus, new FMLCommonSetupEvent());
-            post(modBus, new FMLClientSetupEvent());
-            post(modBus, new EntityRenderersEvent.RegisterLayerDefinitions());
-            net.minecraftforge.event.entity.EntityAttributeCreationEvent.fire(modBus);
-            net.minecraftforge.event.entity.SpawnPlacementRegisterEvent.fire(modBus);
-            CreativeModeTab.ItemDisplayParameters tabParameters = new CreativeModeTab.ItemDisplayParameters(FeatureFlags.f_244280_.m_247355_(), true);
-            for (CreativeModeTab tab : ForgeRegistry.of(Registries.f_279569_).getValues()) {
-                tab.m_269498_(tabParameters); // each tab's display items, then BuildCreativeModeTabContentsEvent
-            }
-            startServer();
-            return mod;
+            return setUp();
         } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("The mod failed to load", e);
         }
+    }
+
+    private static boolean setUp;
+
+    /** Setup once: common and client setup, layers, attributes, spawn placements, creative tabs; then the server. */
+    private static Object setUp() {
+        setUp = true;
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        post(modBus, new FMLCommonSetupEvent());
+        post(modBus, new FMLClientSetupEvent());
+        post(modBus, new EntityRenderersEvent.RegisterLayerDefinitions());
+        net.minecraftforge.event.entity.EntityAttributeCreationEvent.fire(modBus);
+        net.minecraftforge.event.entity.SpawnPlacementRegisterEvent.fire(modBus);
+        CreativeModeTab.ItemDisplayParameters tabParameters = new CreativeModeTab.ItemDisplayParameters(FeatureFlags.f_244280_.m_247355_(), true);
+        for (CreativeModeTab tab : ForgeRegistry.of(Registries.f_279569_).getValues()) {
+            tab.m_269498_(tabParameters); // each tab's display items, then BuildCreativeModeTabContentsEvent
+        }
+        startServer();
+        return mod;
     }
 
     /** The server: the overworld and one level per data/<namespace>/dimension/<name>.json on the classpath. */
@@ -209,6 +218,7 @@ public class Launcher {
     public static DataGenerator runData(Path outputFolder) {
         dataRun = true;
         load();
+        dataRun = false; // setup is only skipped while the data run loads
         DataGenerator generator = new DataGenerator(outputFolder);
         CompletableFuture<HolderLookup.Provider> lookup = CompletableFuture.completedFuture(new RegistrySetBuilder().build());
         FMLJavaModLoadingContext.get().getModEventBus().post(

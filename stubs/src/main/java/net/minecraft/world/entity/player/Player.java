@@ -69,9 +69,9 @@ public abstract class Player extends LivingEntity {
         this.creative = creative;
     }
 
-    /** isLocalPlayer: the stand-in's players are the server's */
+    /** isLocalPlayer: the player the host gives the client (Minecraft's player, a LocalPlayer in the game) */
     public boolean m_7578_() {
-        return false;
+        return this == net.minecraft.client.Minecraft.m_91087_().f_91074_;
     }
 
     /** displayClientMessage: on the action bar when overlay, else in chat */
