@@ -4,9 +4,12 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
+    /** The host's seeds: each new source takes the next, from 0 again in each new world, so a run can be repeated. */
+    java.util.concurrent.atomic.AtomicLong SEEDS = new java.util.concurrent.atomic.AtomicLong();
+
     /** create */
     static RandomSource m_216327_() {
-        return new Impl(new Random());
+        return new Impl(new Random(SEEDS.getAndIncrement()));
     }
 
     /** create(seed) */

@@ -134,6 +134,7 @@ public class Launcher {
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException("The dimension files could not be read", e);
         }
+        net.minecraft.util.RandomSource.SEEDS.set(0);
         server = new MinecraftServer(dimensions);
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
     }
