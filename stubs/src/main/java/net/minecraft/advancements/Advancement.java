@@ -44,12 +44,6 @@ public class Advancement {
             return new Builder();
         }
 
-        /** parent */
-        public Builder m_138396_(ResourceLocation parentId) {
-            this.parentId = parentId;
-            return this;
-        }
-
         /** display */
         public Builder m_138358_(DisplayInfo display) {
             this.display = display;

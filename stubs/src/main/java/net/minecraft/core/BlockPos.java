@@ -49,11 +49,6 @@ public class BlockPos {
         return m_7918_(0, 1, 0);
     }
 
-    /** above(n) */
-    public BlockPos m_6630_(int n) {
-        return m_7918_(0, n, 0);
-    }
-
     /** below */
     public BlockPos m_7495_() {
         return m_7918_(0, -1, 0);
@@ -67,11 +62,6 @@ public class BlockPos {
     /** relative */
     public BlockPos m_121945_(Direction direction) {
         return m_7918_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
-    }
-
-    /** relative(direction, n) */
-    public BlockPos m_5484_(Direction direction, int n) {
-        return m_7918_(direction.m_122429_() * n, direction.m_122430_() * n, direction.m_122431_() * n);
     }
 
     /** distSqr */

@@ -69,11 +69,6 @@ public enum Direction implements StringRepresentable {
         return stepZ;
     }
 
-    /** getName */
-    public String m_122433_() {
-        return name;
-    }
-
     /** fromYRot: the horizontal direction a yaw faces */
     public static Direction m_122364_(double yRot) {
         int index = Mth.m_14107_(yRot / 90.0 + 0.5) & 3;
@@ -92,11 +87,6 @@ public enum Direction implements StringRepresentable {
 
         Axis(String name) {
             this.name = name;
-        }
-
-        /** isHorizontal */
-        public boolean m_122479_() {
-            return this != Y;
         }
 
         @Override

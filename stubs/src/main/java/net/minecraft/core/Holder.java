@@ -7,11 +7,6 @@ public interface Holder<T> {
     /** value */
     T m_203334_();
 
-    /** direct */
-    static <T> Holder<T> m_205709_(T value) {
-        return new Direct<>(value);
-    }
-
     record Direct<T>(T m_203334_) implements Holder<T> {
     }
 

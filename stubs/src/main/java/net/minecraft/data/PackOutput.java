@@ -13,11 +13,6 @@ public class PackOutput {
     }
 
     /** getOutputFolder */
-    public Path m_245114_() {
-        return outputFolder;
-    }
-
-    /** getOutputFolder */
     public Path m_247566_(Target target) {
         return outputFolder.resolve(target.directory);
     }

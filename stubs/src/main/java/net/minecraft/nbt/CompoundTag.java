@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
@@ -21,33 +20,9 @@ public class CompoundTag implements Tag {
         return copy;
     }
 
-    /** getAllKeys */
-    public Set<String> m_128431_() {
-        return values.keySet();
-    }
-
     /** contains */
     public boolean m_128441_(String key) {
         return values.containsKey(key);
-    }
-
-    /** contains(key, type) */
-    public boolean m_128425_(String key, int type) {
-        Object value = values.get(key);
-        return value != null && typeOf(value) == type;
-    }
-
-    private static int typeOf(Object value) {
-        if (value instanceof Tag t) return t.m_7060_();
-        if (value instanceof Byte) return 1;
-        if (value instanceof Short) return 2;
-        if (value instanceof Integer) return 3;
-        if (value instanceof Long) return 4;
-        if (value instanceof Float) return 5;
-        if (value instanceof Double) return 6;
-        if (value instanceof String) return 8;
-        if (value instanceof int[]) return 11;
-        return 0;
     }
 
     /** remove */
@@ -55,20 +30,10 @@ public class CompoundTag implements Tag {
         values.remove(key);
     }
 
-    /** isEmpty */
-    public boolean m_128456_() {
-        return values.isEmpty();
-    }
-
     /** put */
     public Tag m_128365_(String key, Tag tag) {
         values.put(key, tag);
         return tag;
-    }
-
-    /** get */
-    public Tag m_128423_(String key) {
-        return values.get(key) instanceof Tag t ? t : null;
     }
 
     /** putBoolean */
@@ -81,16 +46,6 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof Number n && n.byteValue() != 0;
     }
 
-    /** putByte */
-    public void m_128344_(String key, byte value) {
-        values.put(key, value);
-    }
-
-    /** getByte */
-    public byte m_128445_(String key) {
-        return values.get(key) instanceof Number n ? n.byteValue() : 0;
-    }
-
     /** putInt */
     public void m_128405_(String key, int value) {
         values.put(key, value);
@@ -99,16 +54,6 @@ public class CompoundTag implements Tag {
     /** getInt */
     public int m_128451_(String key) {
         return values.get(key) instanceof Number n ? n.intValue() : 0;
-    }
-
-    /** putLong */
-    public void m_128356_(String key, long value) {
-        values.put(key, value);
-    }
-
-    /** getLong */
-    public long m_128454_(String key) {
-        return values.get(key) instanceof Number n ? n.longValue() : 0L;
     }
 
     /** putFloat */

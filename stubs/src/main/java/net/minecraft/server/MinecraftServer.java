@@ -43,11 +43,6 @@ public class MinecraftServer {
         return Collections.unmodifiableSet(levels.keySet());
     }
 
-    /** getTickCount */
-    public int m_129921_() {
-        return tickCount;
-    }
-
     /** tickServer: one server tick, each level in turn */
     public void m_5705_(BooleanSupplier hasTimeLeft) {
         tickCount++;

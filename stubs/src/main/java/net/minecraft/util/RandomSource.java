@@ -12,11 +12,6 @@ public interface RandomSource {
         return new Impl(new Random(SEEDS.getAndIncrement()));
     }
 
-    /** create(seed) */
-    static RandomSource m_216335_(long seed) {
-        return new Impl(new Random(seed));
-    }
-
     /** nextInt(bound) */
     int m_188503_(int bound);
 
@@ -37,11 +32,6 @@ public interface RandomSource {
 
     /** nextGaussian */
     double m_188583_();
-
-    /** nextIntBetweenInclusive */
-    default int m_216339_(int min, int max) {
-        return m_188503_(max - min + 1) + min;
-    }
 
     final class Impl implements RandomSource {
         private final Random random;

@@ -22,10 +22,5 @@ public interface StringRepresentable {
                 byName.put(value.m_7912_(), value);
             }
         }
-
-        /** byName */
-        public E m_216455_(String name) {
-            return byName.get(name);
-        }
     }
 }

@@ -6,28 +6,10 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    private final UUID id;
-    protected Component f_18840_;
     protected float f_146638_;
-    protected BossBarColor f_18842_;
-    protected BossBarOverlay f_18843_;
 
     public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.id = id;
-        this.f_18840_ = name;
-        this.f_18842_ = color;
-        this.f_18843_ = overlay;
         this.f_146638_ = 1.0F;
-    }
-
-    /** getId */
-    public UUID m_18860_() {
-        return id;
-    }
-
-    /** getName */
-    public Component m_18861_() {
-        return f_18840_;
     }
 
     /** getProgress */
@@ -38,16 +20,6 @@ public abstract class BossEvent {
     /** setProgress */
     public void m_142711_(float progress) {
         this.f_146638_ = progress;
-    }
-
-    /** getColor */
-    public BossBarColor m_18862_() {
-        return f_18842_;
-    }
-
-    /** getOverlay */
-    public BossBarOverlay m_18863_() {
-        return f_18843_;
     }
 
     public enum BossBarColor {

@@ -18,23 +18,14 @@ import net.minecraft.world.level.Level;
 
 public class ForgeSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
-    private final int backgroundColor;
-    private final int highlightColor;
 
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
         super(properties);
         this.typeSupplier = type;
-        this.backgroundColor = backgroundColor;
-        this.highlightColor = highlightColor;
     }
 
     public EntityType<? extends Mob> getType() {
         return typeSupplier.get();
-    }
-
-    /** getColor: 0 the background, 1 the dots */
-    public int m_43211_(int layer) {
-        return layer == 0 ? backgroundColor : highlightColor;
     }
 
     /** useOn: the entity appears in the clicked spot if it is air, else on the clicked face; one egg used unless creative */

@@ -31,20 +31,14 @@ public class TickEvent extends Event {
 
     public static class ServerTickEvent extends TickEvent {
         private final MinecraftServer server;
-        private final BooleanSupplier haveTime;
 
         public ServerTickEvent(Phase phase, BooleanSupplier haveTime, MinecraftServer server) {
             super(Type.SERVER, phase);
-            this.haveTime = haveTime;
             this.server = server;
         }
 
         public MinecraftServer getServer() {
             return server;
-        }
-
-        public boolean haveTime() {
-            return haveTime.getAsBoolean();
         }
     }
 

@@ -4,14 +4,7 @@ package net.minecraftforge.fluids;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class FluidType {
-    private final Properties properties;
-
     public FluidType(Properties properties) {
-        this.properties = properties;
-    }
-
-    public String getDescriptionId() {
-        return properties.descriptionId;
     }
 
     @Override
@@ -20,8 +13,6 @@ public class FluidType {
     }
 
     public static final class Properties {
-        private String descriptionId;
-
         private Properties() {
         }
 
@@ -30,7 +21,6 @@ public class FluidType {
         }
 
         public Properties descriptionId(String descriptionId) {
-            this.descriptionId = descriptionId;
             return this;
         }
     }

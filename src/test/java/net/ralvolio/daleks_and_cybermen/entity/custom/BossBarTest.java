@@ -1,6 +1,6 @@
 package net.ralvolio.daleks_and_cybermen.entity.custom;
 
-import static net.ralvolio.daleks_and_cybermen.entity.custom.FightingDaleksTest.spawn;
+import static net.ralvolio.daleks_and_cybermen.Boot.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;

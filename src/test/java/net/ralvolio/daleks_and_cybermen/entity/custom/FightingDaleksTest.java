@@ -1,5 +1,6 @@
 package net.ralvolio.daleks_and_cybermen.entity.custom;
 
+import static net.ralvolio.daleks_and_cybermen.Boot.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -12,7 +13,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
@@ -27,13 +27,6 @@ import org.junit.jupiter.api.Test;
 
 /** J30: fighting Daleks pick living non-Daleks (not a player in a shell) and hit them with their own weapon. */
 class FightingDaleksTest {
-    static <T extends Entity> T spawn(ServerLevel level, EntityType<T> type, double x, double y, double z) {
-        T entity = type.m_20615_(level);
-        entity.m_6034_(x, y, z);
-        level.m_7967_(entity);
-        return entity;
-    }
-
     @Test
     void specialWeaponsDalekAndEmperorShootExplodingLasersAndLightningButSpareAShellRider() {
         Boot.server();

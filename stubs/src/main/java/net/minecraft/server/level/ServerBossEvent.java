@@ -11,7 +11,6 @@ import net.minecraft.world.BossEvent;
 
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();
-    private boolean visible = true;
 
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
         super(java.util.UUID.randomUUID(), name, color, overlay);
@@ -27,23 +26,8 @@ public class ServerBossEvent extends BossEvent {
         players.remove(player);
     }
 
-    /** removeAllPlayers */
-    public void m_7706_() {
-        players.clear();
-    }
-
     /** getPlayers */
     public Collection<ServerPlayer> m_8324_() {
         return Collections.unmodifiableSet(players);
-    }
-
-    /** isVisible */
-    public boolean m_8323_() {
-        return visible;
-    }
-
-    /** setVisible */
-    public void m_8321_(boolean visible) {
-        this.visible = visible;
     }
 }

@@ -15,11 +15,6 @@ public class ServerPlayer extends Player {
         this.f_8924_ = server;
     }
 
-    /** serverLevel */
-    public ServerLevel m_284548_() {
-        return (ServerLevel) f_19853_;
-    }
-
     /** sendSystemMessage: into chat */
     public void m_213846_(Component message) {
         chatMessages.add(message);

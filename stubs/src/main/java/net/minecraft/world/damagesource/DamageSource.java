@@ -4,16 +4,13 @@ package net.minecraft.world.damagesource;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
 
 public class DamageSource {
     private final DamageType type;
     private final Entity causingEntity;
-    private final Entity directEntity;
 
     public DamageSource(DamageType type, Entity directEntity, Entity causingEntity) {
         this.type = type;
-        this.directEntity = directEntity;
         this.causingEntity = causingEntity;
     }
 
@@ -23,11 +20,6 @@ public class DamageSource {
 
     public DamageSource(DamageType type) {
         this(type, null, null);
-    }
-
-    /** type */
-    public DamageType m_269415_() {
-        return type;
     }
 
     /** getMsgId */
@@ -40,16 +32,6 @@ public class DamageSource {
         return causingEntity;
     }
 
-    /** getDirectEntity: what hit */
-    public Entity m_7640_() {
-        return directEntity;
-    }
-
-    /** isIndirect */
-    public boolean m_269014_() {
-        return causingEntity != directEntity;
-    }
-
     /** isCreativePlayer */
     public boolean m_19390_() {
         return causingEntity instanceof Player player && player.m_7500_();
@@ -58,11 +40,6 @@ public class DamageSource {
     /** is(TagKey) */
     public boolean m_269533_(TagKey<DamageType> tag) {
         return type.is(tag);
-    }
-
-    /** getSourcePosition */
-    public Vec3 m_7270_() {
-        return directEntity != null ? directEntity.m_20182_() : null;
     }
 
     @Override

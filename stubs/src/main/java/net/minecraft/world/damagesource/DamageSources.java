@@ -23,13 +23,11 @@ public class DamageSources {
     private static final DamageType WITHER = type("wither");
     private static final DamageType FALL = type("fall", DamageTypeTags.f_268549_);
     private static final DamageType IN_FIRE = type("inFire", DamageTypeTags.f_268745_);
-    private static final DamageType ON_FIRE = type("onFire", DamageTypeTags.f_268745_);
     private static final DamageType LIGHTNING = type("lightningBolt", DamageTypeTags.f_268746_);
     private static final DamageType MOB_ATTACK = type("mob");
     private static final DamageType PLAYER_ATTACK = type("player");
     private static final DamageType MOB_PROJECTILE = type("mob", DamageTypeTags.f_268524_);
     private static final DamageType FIREBALL = type("fireball", DamageTypeTags.f_268745_, DamageTypeTags.f_268524_);
-    private static final DamageType THROWN = type("thrown", DamageTypeTags.f_268524_);
     private static final DamageType EXPLOSION = type("explosion", DamageTypeTags.f_268415_);
 
     /** generic */
@@ -72,11 +70,6 @@ public class DamageSources {
         return new DamageSource(IN_FIRE);
     }
 
-    /** onFire */
-    public DamageSource m_269549_() {
-        return new DamageSource(ON_FIRE);
-    }
-
     /** lightningBolt */
     public DamageSource m_269548_() {
         return new DamageSource(LIGHTNING);
@@ -102,18 +95,8 @@ public class DamageSources {
         return new DamageSource(FIREBALL, fireball, owner == null ? fireball : owner);
     }
 
-    /** thrown */
-    public DamageSource m_269104_(Entity projectile, Entity thrower) {
-        return new DamageSource(THROWN, projectile, thrower);
-    }
-
     /** explosion(explosion) */
     public DamageSource m_269093_(Explosion explosion) {
         return new DamageSource(EXPLOSION);
-    }
-
-    /** explosion(direct, causing) */
-    public DamageSource m_269036_(Entity direct, Entity causing) {
-        return new DamageSource(EXPLOSION, direct, causing);
     }
 }

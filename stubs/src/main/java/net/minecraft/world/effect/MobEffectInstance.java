@@ -55,16 +55,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return amplifier;
     }
 
-    /** isAmbient */
-    public boolean m_19571_() {
-        return ambient;
-    }
-
-    /** isVisible */
-    public boolean m_19572_() {
-        return visible;
-    }
-
     /** update: a stronger or longer instance of the same effect takes over; true when something changed */
     public boolean m_19558_(MobEffectInstance other) {
         boolean changed = false;

@@ -13,13 +13,6 @@ public class AnimationState {
         this.accumulatedTime = 0L;
     }
 
-    /** startIfStopped */
-    public void m_216982_(int tickCount) {
-        if (!m_216984_()) {
-            m_216977_(tickCount);
-        }
-    }
-
     /** stop */
     public void m_216973_() {
         this.lastTime = Long.MAX_VALUE;

@@ -113,11 +113,6 @@ public abstract class Entity {
         return f_19853_ == null ? null : f_19853_.m_7654_();
     }
 
-    /** getEntityData */
-    public SynchedEntityData m_20088_() {
-        return f_19804_;
-    }
-
     /** getRandom */
     public RandomSource m_217043_() {
         return f_19796_;
@@ -166,11 +161,6 @@ public abstract class Entity {
     /** getEyeHeight */
     public float m_20192_() {
         return m_20206_() * 0.85F;
-    }
-
-    /** getEyePosition */
-    public Vec3 m_146892_() {
-        return new Vec3(x, m_20188_(), z);
     }
 
     /** position */
@@ -268,14 +258,6 @@ public abstract class Entity {
         this.xRot = xRot % 360.0F;
     }
 
-    /** getViewVector */
-    public Vec3 m_20252_(float partialTick) {
-        double yr = Math.toRadians(yRot);
-        double xr = Math.toRadians(xRot);
-        double h = Math.cos(xr);
-        return new Vec3(-Math.sin(yr) * h, -Math.sin(xr), Math.cos(yr) * h);
-    }
-
     /** getDirection: the horizontal direction it faces */
     public Direction m_6350_() {
         return Direction.m_122364_(yRot);
@@ -316,11 +298,6 @@ public abstract class Entity {
         return bb;
     }
 
-    /** setBoundingBox */
-    public void m_20011_(AABB box) {
-        this.bb = box;
-    }
-
     /** getBbWidth */
     public float m_20205_() {
         return type.m_20678_();
@@ -346,11 +323,6 @@ public abstract class Entity {
         this.maxUpStep = step;
     }
 
-    /** maxUpStep */
-    public float m_274421_() {
-        return maxUpStep;
-    }
-
     // ---- motion ----
 
     /** getDeltaMovement */
@@ -373,11 +345,6 @@ public abstract class Entity {
         return onGround;
     }
 
-    /** setOnGround */
-    public void m_6853_(boolean onGround) {
-        this.onGround = onGround;
-    }
-
     /** isNoGravity */
     public boolean m_20068_() {
         return noGravity;
@@ -391,11 +358,6 @@ public abstract class Entity {
     /** isInWater */
     public boolean m_20069_() {
         return f_19853_ != null && isWater(f_19853_, m_20183_());
-    }
-
-    /** isInWaterOrRain */
-    public boolean m_20070_() {
-        return m_20069_();
     }
 
     /** isInWaterRainOrBubble */
@@ -515,11 +477,6 @@ public abstract class Entity {
         return m_213877_() || invulnerable && !source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268738_);
     }
 
-    /** setInvulnerable */
-    public void m_20331_(boolean invulnerable) {
-        this.invulnerable = invulnerable;
-    }
-
     /** kill */
     public void m_6074_() {
         m_142687_(RemovalReason.KILLED);
@@ -535,11 +492,6 @@ public abstract class Entity {
     /** isRemoved */
     public boolean m_213877_() {
         return removalReason != null;
-    }
-
-    /** getRemovalReason */
-    public RemovalReason m_146911_() {
-        return removalReason;
     }
 
     /** discard */
@@ -588,11 +540,6 @@ public abstract class Entity {
         return !passengers.isEmpty();
     }
 
-    /** getPassengers */
-    public List<Entity> m_20197_() {
-        return List.copyOf(passengers);
-    }
-
     /** getFirstPassenger */
     public Entity m_146895_() {
         return passengers.isEmpty() ? null : passengers.get(0);
@@ -601,11 +548,6 @@ public abstract class Entity {
     /** getControllingPassenger */
     public LivingEntity m_6688_() {
         return null;
-    }
-
-    /** hasPassenger */
-    public boolean m_20363_(Entity entity) {
-        return passengers.contains(entity);
     }
 
     /** startRiding */
@@ -842,21 +784,14 @@ public abstract class Entity {
         CHANGED_DIMENSION(false, false);
 
         private final boolean destroy;
-        private final boolean save;
 
         RemovalReason(boolean destroy, boolean save) {
             this.destroy = destroy;
-            this.save = save;
         }
 
         /** shouldDestroy */
         public boolean m_146965_() {
             return destroy;
-        }
-
-        /** shouldSave */
-        public boolean m_146966_() {
-            return save;
         }
     }
 }

@@ -109,11 +109,6 @@ public class EntityType<T extends Entity> {
         return entity;
     }
 
-    /** getCategory */
-    public MobCategory m_20674_() {
-        return category;
-    }
-
     /** getWidth */
     public float m_20678_() {
         return width;
@@ -127,11 +122,6 @@ public class EntityType<T extends Entity> {
     /** clientTrackingRange (chunks) */
     public int m_20681_() {
         return clientTrackingRange;
-    }
-
-    /** updateInterval */
-    public int m_20682_() {
-        return updateInterval;
     }
 
     /** getDescriptionId */

@@ -17,7 +17,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -88,24 +87,9 @@ public abstract class LivingEntity extends Entity {
 
     // ---- attributes and health ----
 
-    /** getAttributes */
-    public AttributeMap m_21204_() {
-        return attributes;
-    }
-
-    /** getAttribute */
-    public AttributeInstance m_21051_(Attribute attribute) {
-        return attributes.m_22146_(attribute);
-    }
-
     /** getAttributeValue */
     public double m_21133_(Attribute attribute) {
         return attributes.m_22181_(attribute);
-    }
-
-    /** getAttributeBaseValue */
-    public double m_21172_(Attribute attribute) {
-        return attributes.m_22185_(attribute);
     }
 
     /** getHealth */
@@ -221,15 +205,6 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    /** removeAllEffects */
-    public boolean m_21219_() {
-        boolean any = false;
-        for (MobEffect effect : new ArrayList<>(activeEffects.keySet())) {
-            any |= m_21195_(effect);
-        }
-        return any;
-    }
-
     /** tickEffects: each effect ticks (applying itself when due); run-out effects are removed */
     protected void m_21217_() {
         Iterator<MobEffect> it = new ArrayList<>(activeEffects.keySet()).iterator();
@@ -295,11 +270,6 @@ public abstract class LivingEntity extends Entity {
 
     /** serverAiStep */
     protected void m_6140_() {
-    }
-
-    /** getSpeed */
-    public float m_6113_() {
-        return speed;
     }
 
     /** setSpeed */
@@ -428,11 +398,6 @@ public abstract class LivingEntity extends Entity {
     /** broadcastBreakEvent: the held item broke (an entity event; the stand-in's level does nothing with it) */
     public void m_21190_(InteractionHand hand) {
         f_19853_.m_7605_(this, hand == InteractionHand.MAIN_HAND ? (byte) 47 : (byte) 48);
-    }
-
-    /** getLastDamageSource */
-    public DamageSource m_21225_() {
-        return lastDamageSource;
     }
 
     /** hurt: invulnerability after a hit (10 ticks) lets only a bigger hit through, for the difference */

@@ -20,25 +20,6 @@ public class SpawnPlacements {
         DATA.put(type, data);
     }
 
-    /** getPlacementType */
-    public static Type m_21752_(EntityType<?> type) {
-        Data data = DATA.get(type);
-        return data == null ? Type.NO_RESTRICTIONS : data.placement();
-    }
-
-    /** getHeightmapType */
-    public static Heightmap.Types m_21765_(EntityType<?> type) {
-        Data data = DATA.get(type);
-        return data == null ? Heightmap.Types.MOTION_BLOCKING_NO_LEAVES : data.heightMap();
-    }
-
-    /** checkSpawnRules */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T extends Entity> boolean m_217074_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
-        Data data = DATA.get(type);
-        return data == null || ((SpawnPredicate) data.predicate()).m_217080_(type, level, reason, pos, random);
-    }
-
     public enum Type {
         ON_GROUND,
         IN_WATER,

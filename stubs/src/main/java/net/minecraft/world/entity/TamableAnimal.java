@@ -27,16 +27,6 @@ public abstract class TamableAnimal extends Animal {
         ownerUUID = player.m_20148_();
     }
 
-    /** getOwnerUUID */
-    public UUID m_21805_() {
-        return ownerUUID;
-    }
-
-    /** setOwnerUUID */
-    public void m_21816_(UUID uuid) {
-        ownerUUID = uuid;
-    }
-
     /** getOwner: the owning player, if in this level */
     public LivingEntity m_269323_() {
         if (ownerUUID == null) {
@@ -68,11 +58,6 @@ public abstract class TamableAnimal extends Animal {
     /** setOrderedToSit */
     public void m_21839_(boolean sit) {
         orderedToSit = sit;
-    }
-
-    /** isInSittingPose */
-    public boolean m_21825_() {
-        return inSittingPose;
     }
 
     /** setInSittingPose */

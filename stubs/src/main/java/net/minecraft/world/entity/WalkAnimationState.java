@@ -6,11 +6,6 @@ public class WalkAnimationState {
     private float speed;
     private float position;
 
-    /** setSpeed */
-    public void m_267771_(float speed) {
-        this.speed = speed;
-    }
-
     /** update: eases the speed toward the target and advances the position */
     public void m_267566_(float targetSpeed, float factor) {
         this.speedOld = this.speed;
@@ -18,28 +13,13 @@ public class WalkAnimationState {
         this.position += this.speed;
     }
 
-    /** speed */
-    public float m_267731_() {
-        return speed;
-    }
-
     /** speed(partialTick) */
     public float m_267711_(float partialTick) {
         return speedOld + (speed - speedOld) * partialTick;
     }
 
-    /** position */
-    public float m_267756_() {
-        return position;
-    }
-
     /** position(partialTick) */
     public float m_267590_(float partialTick) {
         return position - speed * (1.0F - partialTick);
-    }
-
-    /** isMoving */
-    public boolean m_267780_() {
-        return speed > 1.0E-5F;
     }
 }

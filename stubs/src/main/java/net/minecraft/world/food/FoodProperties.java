@@ -10,16 +10,6 @@ public class FoodProperties {
         this.saturationModifier = saturationModifier;
     }
 
-    /** getNutrition */
-    public int m_38744_() {
-        return nutrition;
-    }
-
-    /** getSaturationModifier */
-    public float m_38745_() {
-        return saturationModifier;
-    }
-
     public static class Builder {
         private int nutrition;
         private float saturationModifier;

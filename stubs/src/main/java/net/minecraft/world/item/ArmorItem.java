@@ -18,21 +18,6 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    /** getMaterial */
-    public ArmorMaterial m_40401_() {
-        return material;
-    }
-
-    /** getType */
-    public Type m_266204_() {
-        return type;
-    }
-
-    /** getDefense */
-    public int m_40404_() {
-        return material.m_7366_(type);
-    }
-
     /** use: puts the armour on; the hand gets back what was worn there (the host sets the hand from the result) */
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {

@@ -31,16 +31,6 @@ public class CreativeModeTab {
         return new Builder();
     }
 
-    /** getDisplayName */
-    public Component m_40786_() {
-        return displayName;
-    }
-
-    /** getIconItem */
-    public ItemStack m_40787_() {
-        return iconGenerator.get();
-    }
-
     /** buildContents: the generator's items in its order, then BuildCreativeModeTabContentsEvent's; a stack already listed is not listed twice */
     public void m_269498_(ItemDisplayParameters parameters) {
         displayItems.clear();

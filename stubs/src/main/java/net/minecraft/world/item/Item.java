@@ -83,19 +83,9 @@ public class Item implements ItemLike {
         return foodProperties != null;
     }
 
-    /** getFoodProperties */
-    public FoodProperties m_41473_() {
-        return foodProperties;
-    }
-
     /** getCraftingRemainingItem */
     public Item m_41469_() {
         return craftingRemainingItem;
-    }
-
-    /** hasCraftingRemainingItem */
-    public boolean m_41470_() {
-        return craftingRemainingItem != null;
     }
 
     @Override

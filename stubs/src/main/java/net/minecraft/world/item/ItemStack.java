@@ -76,11 +76,6 @@ public final class ItemStack {
         return copy;
     }
 
-    /** hasTag */
-    public boolean m_41782_() {
-        return tag != null;
-    }
-
     /** getTag */
     public CompoundTag m_41783_() {
         return tag;
@@ -119,16 +114,6 @@ public final class ItemStack {
         return !m_41619_() && item.m_41465_();
     }
 
-    /** isDamaged */
-    public boolean m_41768_() {
-        return m_41763_() && damage > 0;
-    }
-
-    /** getDamageValue */
-    public int m_41773_() {
-        return damage;
-    }
-
     /** setDamageValue */
     public void m_41721_(int damage) {
         this.damage = Math.max(0, damage);
@@ -155,11 +140,6 @@ public final class ItemStack {
     /** isSameItemSameTags */
     public static boolean m_150942_(ItemStack a, ItemStack b) {
         return m_41656_(a, b) && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag));
-    }
-
-    /** matches: same item, count, damage and tag */
-    public static boolean m_41728_(ItemStack a, ItemStack b) {
-        return a.m_41613_() == b.m_41613_() && m_150942_(a, b) && a.damage == b.damage;
     }
 
     @Override

@@ -83,16 +83,6 @@ public class Explosion {
         }
     }
 
-    /** getToBlow */
-    public List<BlockPos> m_46081_() {
-        return toBlow;
-    }
-
-    /** getDirectSourceEntity */
-    public Entity m_252906_() {
-        return source;
-    }
-
     /** getIndirectSourceEntity: the living entity behind the explosion, if any */
     public LivingEntity m_253049_() {
         if (source instanceof LivingEntity living) {

@@ -78,30 +78,15 @@ public abstract class Level implements LevelAccessor {
         return gameTime;
     }
 
-    /** getDayTime */
-    public long m_46468_() {
-        return dayTime;
-    }
-
     /** isDay: the sun is up (time of day before 13000 or from 23000) */
     public boolean m_46461_() {
         long time = dayTime % 24000L;
         return time < 13000L || time >= 23000L;
     }
 
-    /** isNight */
-    public boolean m_46462_() {
-        return !m_46461_();
-    }
-
     /** getDifficulty */
     public Difficulty m_46791_() {
         return difficulty;
-    }
-
-    /** sets the difficulty (the server's setting, here per level) */
-    public void setDifficulty(Difficulty difficulty) {
-        this.difficulty = difficulty;
     }
 
     /** damageSources */
@@ -143,11 +128,6 @@ public abstract class Level implements LevelAccessor {
             m_46672_(pos, old.m_60734_());
         }
         return true;
-    }
-
-    /** setBlockAndUpdate */
-    public boolean m_46597_(BlockPos pos, BlockState state) {
-        return m_7731_(pos, state, 3);
     }
 
     @Override
@@ -370,14 +350,6 @@ public abstract class Level implements LevelAccessor {
 
     /** playSound: nothing here */
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
-
-    /** playSound(x, y, z): nothing here */
-    public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
-
-    /** levelEvent: nothing here */
-    public void m_46796_(int type, BlockPos pos, int data) {
     }
 
     /** broadcastEntityEvent: nothing here */

@@ -9,11 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelReader extends BlockGetter {
-    /** isEmptyBlock */
-    default boolean m_46859_(BlockPos pos) {
-        return m_8055_(pos).m_60795_();
-    }
-
     /** getBlockStates: the states of every block the box touches */
     default Stream<BlockState> m_45556_(AABB box) {
         BlockPos from = new BlockPos(Mth.m_14107_(box.f_82288_), Mth.m_14107_(box.f_82289_), Mth.m_14107_(box.f_82290_));

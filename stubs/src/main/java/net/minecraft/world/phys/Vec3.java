@@ -24,16 +24,6 @@ public class Vec3 {
         return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
     }
 
-    /** atLowerCornerOf */
-    public static Vec3 m_82528_(BlockPos pos) {
-        return new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-    }
-
-    /** atBottomCenterOf */
-    public static Vec3 m_82539_(BlockPos pos) {
-        return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
-    }
-
     /** upFromBottomCenterOf */
     public static Vec3 m_82514_(BlockPos pos, double up) {
         return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + up, pos.m_123343_() + 0.5);
@@ -85,11 +75,6 @@ public class Vec3 {
         return length < 1.0E-4 ? f_82478_ : new Vec3(f_82479_ / length, f_82480_ / length, f_82481_ / length);
     }
 
-    /** dot */
-    public double m_82526_(Vec3 other) {
-        return f_82479_ * other.f_82479_ + f_82480_ * other.f_82480_ + f_82481_ * other.f_82481_;
-    }
-
     /** length */
     public double m_82553_() {
         return Math.sqrt(m_82556_());
@@ -98,16 +83,6 @@ public class Vec3 {
     /** lengthSqr */
     public double m_82556_() {
         return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_;
-    }
-
-    /** horizontalDistanceSqr */
-    public double m_165925_() {
-        return f_82479_ * f_82479_ + f_82481_ * f_82481_;
-    }
-
-    /** distanceTo */
-    public double m_82554_(Vec3 other) {
-        return Math.sqrt(m_82557_(other));
     }
 
     /** distanceToSqr */

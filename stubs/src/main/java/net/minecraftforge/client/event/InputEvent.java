@@ -7,28 +7,15 @@ public abstract class InputEvent extends Event {
     /** Fired on the Forge bus when a key is pressed or released. */
     public static class Key extends InputEvent {
         private final int key;
-        private final int scanCode;
-        private final int action;
         private final int modifiers;
 
         public Key(int key, int scanCode, int action, int modifiers) {
             this.key = key;
-            this.scanCode = scanCode;
-            this.action = action;
             this.modifiers = modifiers;
         }
 
         public int getKey() {
             return key;
-        }
-
-        public int getScanCode() {
-            return scanCode;
-        }
-
-        /** 1 pressed, 0 released */
-        public int getAction() {
-            return action;
         }
 
         public int getModifiers() {

@@ -2,13 +2,6 @@
 package net.minecraftforge.common.data;
 
 public class ExistingFileHelper {
-    private final boolean enable;
-
     public ExistingFileHelper(boolean enable) {
-        this.enable = enable;
-    }
-
-    public boolean isEnabled() {
-        return enable;
     }
 }

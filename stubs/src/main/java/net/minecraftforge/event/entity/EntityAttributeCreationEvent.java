@@ -20,11 +20,6 @@ public class EntityAttributeCreationEvent extends Event {
         this.map.put(entity, map);
     }
 
-    /** The suppliers given, in order; the launcher hands them to DefaultAttributes. */
-    public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getSuppliers() {
-        return map;
-    }
-
     /** The host's step after the layer definitions: fire the event, keep every supplier. */
     public static void fire(net.minecraftforge.eventbus.api.IEventBus modBus) {
         EntityAttributeCreationEvent event = new EntityAttributeCreationEvent();

@@ -20,9 +20,4 @@ public abstract class EntityRenderer<T extends Entity> {
     /** render: the base draws only the name tag, which the stand-in does not draw */
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
     }
-
-    /** The shadow radius, for reading. */
-    public float shadowRadius() {
-        return f_114477_;
-    }
 }

@@ -16,19 +16,6 @@ public class EntityRenderers {
         f_174031_.put(type, provider);
     }
 
-    /** createEntityRenderers: one renderer per registered type */
-    public static Map<EntityType<?>, EntityRenderer<?>> m_174049_(EntityRendererProvider.Context context) {
-        Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
-        f_174031_.forEach((type, provider) -> {
-            try {
-                renderers.put(type, provider.m_174009_(context));
-            } catch (Exception e) {
-                throw new IllegalArgumentException("Failed to create model for " + type, e);
-            }
-        });
-        return renderers;
-    }
-
     /** The renderer of one entity type, made from its registered provider. */
     @SuppressWarnings("unchecked")
     public static <T extends Entity> EntityRenderer<T> create(EntityType<T> type, EntityRendererProvider.Context context) {

@@ -1,22 +1,5 @@
-// Stand-in for Minecraft 1.20.1 (PaintingVariant): a painting's size in pixels.
+// Stand-in for Minecraft 1.20.1 (PaintingVariant): a kind of painting; the mod registers none.
 package net.minecraft.world.entity.decoration;
 
 public class PaintingVariant {
-    private final int width;
-    private final int height;
-
-    public PaintingVariant(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    /** getWidth */
-    public int m_218908_() {
-        return width;
-    }
-
-    /** getHeight */
-    public int m_218909_() {
-        return height;
-    }
 }

@@ -37,17 +37,6 @@ public class Inventory {
         return f_35975_.get(slot);
     }
 
-    /** getContainerSize */
-    public int m_6643_() {
-        return f_35974_.size() + f_35975_.size() + f_35976_.size();
-    }
-
-    /** getItem: slots 0-35 the items, 36-39 the armour, 40 the off hand */
-    public ItemStack m_8020_(int slot) {
-        List<ItemStack> list = listFor(slot);
-        return list.get(indexIn(slot));
-    }
-
     /** setItem */
     public void m_6836_(int slot, ItemStack stack) {
         listFor(slot).set(indexIn(slot), stack);
@@ -84,17 +73,5 @@ public class Inventory {
             }
         }
         return stack.m_41613_() < before;
-    }
-
-    /** contains: whether any slot holds this item */
-    public boolean m_36063_(ItemStack stack) {
-        for (List<ItemStack> list : List.of(f_35974_, f_35975_, f_35976_)) {
-            for (ItemStack held : list) {
-                if (!held.m_41619_() && ItemStack.m_150942_(held, stack)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -28,18 +28,4 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile {
 
     /** getDefaultItem */
     protected abstract Item m_7881_();
-
-    /** setItem */
-    public void m_37446_(ItemStack stack) {
-        this.item = stack.m_41777_();
-    }
-
-    /** getItem: the set item, else the default one */
-    public ItemStack m_7846_() {
-        if (!item.m_41619_()) {
-            return item;
-        }
-        Item def = m_7881_();
-        return def == null ? ItemStack.f_41583_ : new ItemStack(def);
-    }
 }

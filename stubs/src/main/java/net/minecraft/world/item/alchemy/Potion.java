@@ -21,11 +21,6 @@ public class Potion {
         return potion == null ? empty : potion;
     }
 
-    /** getEffects */
-    public List<MobEffectInstance> m_43488_() {
-        return effects;
-    }
-
     @Override
     public String toString() {
         ResourceLocation id = ForgeRegistries.POTIONS.getKey(this);

@@ -73,9 +73,4 @@ public class UseOnContext {
     public Direction m_8125_() {
         return player == null ? Direction.NORTH : player.m_6350_();
     }
-
-    /** getRotation */
-    public float m_7074_() {
-        return player == null ? 0.0F : player.m_146908_();
-    }
 }

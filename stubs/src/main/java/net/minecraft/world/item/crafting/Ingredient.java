@@ -37,16 +37,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return stack != null && !stack.m_41619_() && items.contains(stack.m_41720_());
     }
 
-    /** getItems */
-    public ItemStack[] m_43908_() {
-        return items.stream().map(ItemStack::new).toArray(ItemStack[]::new);
-    }
-
-    /** isEmpty */
-    public boolean m_43947_() {
-        return items.isEmpty();
-    }
-
     /** toJson: {"item": id} for one item, an array of them for several */
     public JsonElement m_43942_() {
         JsonArray array = new JsonArray();

@@ -20,11 +20,6 @@ public class FluidState {
         return type;
     }
 
-    /** is(fluid) */
-    public boolean m_192917_(Fluid fluid) {
-        return type == fluid;
-    }
-
     /** is(tag) */
     public boolean m_205070_(TagKey<Fluid> tag) {
         return type.m_205067_(tag);

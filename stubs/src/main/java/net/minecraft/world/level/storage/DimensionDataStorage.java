@@ -39,21 +39,4 @@ public class DimensionDataStorage {
     public void m_164855_(String name, SavedData data) {
         cache.put(name, data);
     }
-
-    /** save: writes every dirty data */
-    public void m_78151_() {
-        cache.forEach((name, data) -> {
-            if (data.m_77764_()) {
-                CompoundTag tag = new CompoundTag();
-                tag.m_128365_("data", data.m_7176_(new CompoundTag()));
-                saved.put(name, tag);
-                data.m_77760_(false);
-            }
-        });
-    }
-
-    /** what was saved under a name (for the host), or null */
-    public CompoundTag savedTag(String name) {
-        return saved.get(name);
-    }
 }

@@ -15,9 +15,4 @@ public class CollisionContext {
     public static CollisionContext m_82749_() {
         return EMPTY;
     }
-
-    /** of(entity) */
-    public static CollisionContext m_82750_(Entity entity) {
-        return new CollisionContext(entity);
-    }
 }

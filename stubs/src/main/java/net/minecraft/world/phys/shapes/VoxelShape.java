@@ -19,14 +19,6 @@ public class VoxelShape {
         return box == null;
     }
 
-    /** bounds */
-    public AABB m_83215_() {
-        if (box == null) {
-            throw new UnsupportedOperationException("No bounds for empty shape.");
-        }
-        return box;
-    }
-
     /** max(Y): the top of the shape, or -infinity when empty */
     public double maxY() {
         return box == null ? Double.NEGATIVE_INFINITY : box.f_82292_;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (AttributeInstance: an entity's base value plus modifiers).
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -14,31 +13,6 @@ public class AttributeInstance {
     public AttributeInstance(Attribute attribute, double baseValue) {
         this.attribute = attribute;
         this.baseValue = baseValue;
-    }
-
-    /** getAttribute */
-    public Attribute m_22099_() {
-        return attribute;
-    }
-
-    /** getBaseValue */
-    public double m_22115_() {
-        return baseValue;
-    }
-
-    /** setBaseValue */
-    public void m_22100_(double value) {
-        this.baseValue = value;
-    }
-
-    /** getModifiers */
-    public Collection<AttributeModifier> m_22122_() {
-        return modifiers.values();
-    }
-
-    /** getModifier */
-    public AttributeModifier m_22111_(UUID id) {
-        return modifiers.get(id);
     }
 
     /** addTransientModifier */

@@ -17,11 +17,6 @@ public class AttributeMap {
         return instances.computeIfAbsent(attribute, supplier::m_22250_);
     }
 
-    /** hasAttribute */
-    public boolean m_22171_(Attribute attribute) {
-        return supplier.m_22258_(attribute);
-    }
-
     /** getValue */
     public double m_22181_(Attribute attribute) {
         AttributeInstance instance = m_22146_(attribute);
@@ -29,14 +24,5 @@ public class AttributeMap {
             throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
         }
         return instance.m_22135_();
-    }
-
-    /** getBaseValue */
-    public double m_22185_(Attribute attribute) {
-        AttributeInstance instance = m_22146_(attribute);
-        if (instance == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
-        }
-        return instance.m_22115_();
     }
 }

@@ -18,20 +18,6 @@ public class AttributeSupplier {
         return base == null ? null : new AttributeInstance(attribute, base);
     }
 
-    /** hasAttribute */
-    public boolean m_22258_(Attribute attribute) {
-        return values.containsKey(attribute);
-    }
-
-    /** getBaseValue */
-    public double m_22253_(Attribute attribute) {
-        Double base = values.get(attribute);
-        if (base == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
-        }
-        return base;
-    }
-
     /** builder */
     public static Builder m_22244_() {
         return new Builder();

@@ -37,19 +37,4 @@ public class LookControl {
             f_24937_.m_146926_((float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
         }
     }
-
-    /** getWantedX */
-    public double m_24969_() {
-        return wantedX;
-    }
-
-    /** getWantedY */
-    public double m_24970_() {
-        return wantedY;
-    }
-
-    /** getWantedZ */
-    public double m_24971_() {
-        return wantedZ;
-    }
 }

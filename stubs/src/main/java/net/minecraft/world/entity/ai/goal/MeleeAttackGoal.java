@@ -115,11 +115,6 @@ public class MeleeAttackGoal extends Goal {
         return ticksUntilNextAttack;
     }
 
-    /** getAttackInterval */
-    protected int m_25566_() {
-        return m_183277_(20);
-    }
-
     /** getAttackReachSqr */
     protected double m_6639_(LivingEntity target) {
         return f_25540_.m_20205_() * 2.0F * f_25540_.m_20205_() * 2.0F + target.m_20205_();

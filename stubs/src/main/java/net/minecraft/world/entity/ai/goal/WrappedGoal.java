@@ -37,11 +37,6 @@ public class WrappedGoal {
         return isRunning;
     }
 
-    /** getPriority */
-    public int m_26012_() {
-        return priority;
-    }
-
     /** getGoal */
     public Goal m_26015_() {
         return goal;

@@ -57,11 +57,6 @@ public class PathNavigation {
         return !moving;
     }
 
-    /** isInProgress */
-    public boolean m_26572_() {
-        return moving;
-    }
-
     /** tick: face the goal and walk forward at the mob's speed; done within half a block */
     public void m_7638_() {
         if (!moving) {

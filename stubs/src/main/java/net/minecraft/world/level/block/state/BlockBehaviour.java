@@ -102,7 +102,6 @@ public abstract class BlockBehaviour {
         boolean isAir;
         boolean liquid;
         boolean noLootTable;
-        ToIntFunction<BlockState> lightEmission = state -> 0;
 
         private Properties() {
         }
@@ -123,7 +122,6 @@ public abstract class BlockBehaviour {
             p.isAir = from.isAir;
             p.liquid = from.liquid;
             p.noLootTable = from.noLootTable;
-            p.lightEmission = from.lightEmission;
             return p;
         }
 
@@ -159,7 +157,6 @@ public abstract class BlockBehaviour {
 
         /** lightLevel */
         public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
             return this;
         }
 
@@ -208,31 +205,6 @@ public abstract class BlockBehaviour {
             return owner.properties.isAir;
         }
 
-        /** liquid */
-        public boolean m_278721_() {
-            return owner.properties.liquid;
-        }
-
-        /** canOcclude */
-        public boolean m_60815_() {
-            return owner.properties.canOcclude;
-        }
-
-        /** getDestroySpeed */
-        public float m_60800_(BlockGetter level, BlockPos pos) {
-            return owner.properties.destroyTime;
-        }
-
-        /** getLightEmission */
-        public int m_60791_() {
-            return owner.properties.lightEmission.applyAsInt(asState());
-        }
-
-        /** getShape */
-        public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
-            return m_60651_(level, pos, CollisionContext.m_82749_());
-        }
-
         /** getShape(context) */
         public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) {
             return owner.m_5940_(asState(), level, pos, context);
@@ -248,34 +220,14 @@ public abstract class BlockBehaviour {
             return owner.m_5888_(asState());
         }
 
-        /** isSignalSource */
-        public boolean m_60803_() {
-            return owner.m_7899_(asState());
-        }
-
         /** getSignal */
         public int m_60746_(BlockGetter level, BlockPos pos, Direction direction) {
             return owner.m_6378_(asState(), level, pos, direction);
         }
 
-        /** onProjectileHit */
-        public void m_60669_(Level level, BlockState state, BlockHitResult hit, net.minecraft.world.entity.projectile.Projectile projectile) {
-            owner.m_5581_(level, state, hit, projectile);
-        }
-
-        /** use */
-        public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
-            return owner.m_6227_(asState(), level, hit.m_82425_(), player, hand, hit);
-        }
-
         /** Forge: onDestroyedByPlayer, what the host calls when a player breaks the block */
         public boolean onDestroyedByPlayer(Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
             return owner.onDestroyedByPlayer(asState(), level, pos, player, willHarvest, fluid);
-        }
-
-        /** hasProperty */
-        public boolean m_61138_(Property<?> property) {
-            return values.containsKey(property);
         }
 
         /** getValue */
@@ -298,18 +250,6 @@ public abstract class BlockBehaviour {
             Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
             changed.put(property, value);
             return definition.lookup(changed);
-        }
-
-        /** cycle: the property's next value */
-        public <T extends Comparable<T>> BlockState m_61122_(Property<T> property) {
-            java.util.List<T> all = java.util.List.copyOf(property.m_6908_());
-            T next = all.get((all.indexOf(m_61143_(property)) + 1) % all.size());
-            return m_61124_(property, next);
-        }
-
-        /** getValues */
-        public Map<Property<?>, Comparable<?>> m_61148_() {
-            return values;
         }
 
         private BlockState asState() {

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -49,26 +48,6 @@ public class StateDefinition<O, S> {
     /** any: the first state */
     public S m_61090_() {
         return states.get(0);
-    }
-
-    /** getPossibleStates */
-    public List<S> m_61056_() {
-        return Collections.unmodifiableList(states);
-    }
-
-    /** getOwner */
-    public O m_61091_() {
-        return owner;
-    }
-
-    /** getProperties */
-    public Collection<Property<?>> m_61092_() {
-        return properties.values();
-    }
-
-    /** getProperty(name) */
-    public Property<?> m_61081_(String name) {
-        return properties.get(name);
     }
 
     /** the state with exactly these values */

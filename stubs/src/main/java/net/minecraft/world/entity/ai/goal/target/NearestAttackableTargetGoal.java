@@ -72,9 +72,4 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
         f_26135_.m_6710_(f_26050_);
         super.m_8056_();
     }
-
-    /** setTarget */
-    public void m_26070_(LivingEntity target) {
-        this.f_26050_ = target;
-    }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
-import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
@@ -28,11 +27,6 @@ public abstract class Property<T extends Comparable<T>> {
 
     /** getName(value) */
     public abstract String m_6940_(T value);
-
-    /** getValue(name) */
-    public Optional<T> m_6215_(String valueName) {
-        return m_6908_().stream().filter(v -> m_6940_(v).equals(valueName)).findFirst();
-    }
 
     @Override
     public String toString() {
