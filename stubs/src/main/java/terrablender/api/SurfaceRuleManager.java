@@ -12,8 +12,7 @@ public class SurfaceRuleManager {
     private static final Map<RuleCategory, Map<String, SurfaceRules.RuleSource>> RULES = new EnumMap<>(RuleCategory.class);
 
     public enum RuleCategory {
-        OVERWORLD,
-        NETHER
+        OVERWORLD
     }
 
     public static synchronized void addSurfaceRules(RuleCategory category, String namespace, SurfaceRules.RuleSource rules) {

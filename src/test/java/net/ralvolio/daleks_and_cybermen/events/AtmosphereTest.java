@@ -37,6 +37,8 @@ class AtmosphereTest {
         ServerPlayer skaroHelmet = player(ModDimensions.SKARO_AFTER_1000_YEAR_WAR_LEVEL_KEY, EquipmentSlot.HEAD);
         ServerPlayer space = player(ModDimensions.SPACE_LEVEL_KEY, null);
         ServerPlayer spaceHelmet = player(ModDimensions.SPACE_LEVEL_KEY, EquipmentSlot.HEAD);
+        ServerPlayer moonChest = player(ModDimensions.MOON_LEVEL_KEY, EquipmentSlot.CHEST); // the helmet counts only on the head
+        ServerPlayer spaceHand = player(ModDimensions.SPACE_LEVEL_KEY, EquipmentSlot.MAINHAND);
         ServerPlayer earthbound = player(Level.f_46428_, null);
         earthbound.m_20242_(true);
 
@@ -48,23 +50,15 @@ class AtmosphereTest {
         }
         assertEquals(19.0F, moon.m_21223_());
         assertEquals(20.0F, moonHelmet.m_21223_());
+        assertEquals(19.0F, moonChest.m_21223_());
         assertEquals(1, skaro.m_21124_(MobEffects.f_19614_).m_19564_());
         assertFalse(skaroHelmet.m_21023_(MobEffects.f_19614_));
         assertEquals(18.0F, space.m_21223_());
         assertEquals(20.0F, spaceHelmet.m_21223_());
+        assertEquals(18.0F, spaceHand.m_21223_());
         assertFalse(earthbound.m_20068_(), "gravity back outside space");
         assertEquals(20.0F, earthbound.m_21223_());
         assertTrue(earthbound.m_21220_().isEmpty());
-    }
-
-    @Test
-    void theHelmetCountsOnlyOnTheHead() {
-        Boot.server();
-        ServerPlayer chest = player(ModDimensions.MOON_LEVEL_KEY, EquipmentSlot.CHEST);
-        ServerPlayer hand = player(ModDimensions.SPACE_LEVEL_KEY, EquipmentSlot.MAINHAND);
-        Boot.tick(1);
-        assertEquals(19.0F, chest.m_21223_());
-        assertEquals(18.0F, hand.m_21223_());
     }
 
     @Test

@@ -34,8 +34,6 @@ public class Advancement {
 
     public static class Builder {
         @Nullable
-        private ResourceLocation parentId;
-        @Nullable
         private DisplayInfo display;
         private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
 
@@ -77,9 +75,6 @@ public class Advancement {
         /** serializeToJson: every criterion is required */
         public JsonObject m_138400_() {
             JsonObject json = new JsonObject();
-            if (parentId != null) {
-                json.addProperty("parent", parentId.toString());
-            }
             if (display != null) {
                 json.add("display", display.m_14974_());
             }

@@ -2,18 +2,10 @@
 package net.minecraft.advancements;
 
 public enum FrameType {
-    TASK("task"),
-    CHALLENGE("challenge"),
-    GOAL("goal");
-
-    private final String name;
-
-    FrameType(String name) {
-        this.name = name;
-    }
+    TASK;
 
     /** getName */
     public String m_15795_() {
-        return name;
+        return name().toLowerCase(java.util.Locale.ROOT);
     }
 }

@@ -7,8 +7,6 @@ import java.util.List;
 import net.minecraft.util.Mth;
 
 public class BlockPos {
-    /** ZERO */
-    public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
     protected int x;
     protected int y;
     protected int z;

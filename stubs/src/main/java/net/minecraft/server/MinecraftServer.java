@@ -13,7 +13,6 @@ import net.minecraft.world.level.Level;
 
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private int tickCount;
 
     /** A server with the overworld and a level for each other key, in that order. */
     public MinecraftServer(Collection<ResourceKey<Level>> otherLevels) {
@@ -45,7 +44,6 @@ public class MinecraftServer {
 
     /** tickServer: one server tick, each level in turn */
     public void m_5705_(BooleanSupplier hasTimeLeft) {
-        tickCount++;
         for (ServerLevel level : levels.values()) {
             level.m_8793_(hasTimeLeft);
         }

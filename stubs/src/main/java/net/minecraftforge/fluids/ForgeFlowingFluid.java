@@ -18,8 +18,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
     private final Supplier<? extends Fluid> still;
     private final Supplier<? extends Item> bucket;
     private final Supplier<? extends LiquidBlock> block;
-    private final int slopeFindDistance;
-    private final int levelDecreasePerBlock;
 
     protected ForgeFlowingFluid(Properties properties) {
         this.fluidType = properties.fluidType;
@@ -27,22 +25,10 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
         this.flowing = properties.flowing;
         this.bucket = properties.bucket;
         this.block = properties.block;
-        this.slopeFindDistance = properties.slopeFindDistance;
-        this.levelDecreasePerBlock = properties.levelDecreasePerBlock;
     }
 
     public FluidType getFluidType() {
         return fluidType.get();
-    }
-
-    /** getSlopeFindDistance */
-    public int slopeFindDistance() {
-        return slopeFindDistance;
-    }
-
-    /** getDropOff */
-    public int levelDecreasePerBlock() {
-        return levelDecreasePerBlock;
     }
 
     @Override
@@ -98,8 +84,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
         private final Supplier<? extends Fluid> flowing;
         private Supplier<? extends Item> bucket;
         private Supplier<? extends LiquidBlock> block;
-        private int slopeFindDistance = 4;
-        private int levelDecreasePerBlock = 1;
 
         public Properties(Supplier<? extends FluidType> fluidType, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) {
             this.fluidType = fluidType;
@@ -117,13 +101,12 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
             return this;
         }
 
+        /** The stand-in's fluids do not flow: the distance is taken and not used. */
         public Properties slopeFindDistance(int slopeFindDistance) {
-            this.slopeFindDistance = slopeFindDistance;
             return this;
         }
 
         public Properties levelDecreasePerBlock(int levelDecreasePerBlock) {
-            this.levelDecreasePerBlock = levelDecreasePerBlock;
             return this;
         }
     }

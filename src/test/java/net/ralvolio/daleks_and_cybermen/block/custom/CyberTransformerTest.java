@@ -29,13 +29,6 @@ class CyberTransformerTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private ServerLevel level;
 
-    private <T extends Entity> T spawn(EntityType<T> type, double x, double z) {
-        T entity = type.m_20615_(level);
-        entity.m_6034_(x, 64, z);
-        level.m_7967_(entity);
-        return entity;
-    }
-
     private void placeTeleporter() {
         Boot.server();
         level = Boot.overworld();
@@ -54,9 +47,9 @@ class CyberTransformerTest {
     @Test
     void aSignalTakesTheNearestVillagerAndMakesItACyberman() {
         placeTeleporter();
-        Villager nearest = spawn(EntityType.f_20492_, 5.5, 0.5);
-        Villager farther = spawn(EntityType.f_20492_, -9.5, 0.5);
-        CybermanVillagerEntity waiting = spawn(ModEntities.CYBER_VILLAGER.get(), 0.5, 6.5);
+        Villager nearest = Boot.spawn(level, EntityType.f_20492_, 5.5, 64, 0.5);
+        Villager farther = Boot.spawn(level, EntityType.f_20492_, -9.5, 64, 0.5);
+        CybermanVillagerEntity waiting = Boot.spawn(level, ModEntities.CYBER_VILLAGER.get(), 0.5, 64, 6.5);
         waiting.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10000, 200)); // held near the block
         power();
 
@@ -82,11 +75,11 @@ class CyberTransformerTest {
     @Test
     void noVillagerNearABabyAndBreakingTheBlock() {
         placeTeleporter();
-        spawn(EntityType.f_20492_, 17.5, 0.5);
+        Boot.spawn(level, EntityType.f_20492_, 17.5, 64, 0.5);
         power();
         assertFalse(level.hasScheduledTick(POS, ModBlocks.CYBERMAN_VILLAGER_TELEPORTER.get()), "nobody within 16");
 
-        Villager baby = spawn(EntityType.f_20492_, 3.5, 0.5);
+        Villager baby = Boot.spawn(level, EntityType.f_20492_, 3.5, 64, 0.5);
         baby.m_6863_(true);
         level.m_7731_(POS.m_7918_(1, 0, 0), Blocks.f_50016_.m_49966_(), 3);
         power();
@@ -94,8 +87,8 @@ class CyberTransformerTest {
         assertFalse(baby.m_213877_(), "a baby villager stays");
         assertTrue(near(CybermanVillagerEntity.class).isEmpty());
 
-        Villager close = spawn(EntityType.f_20492_, 3.5, 3.5);
-        Villager away = spawn(EntityType.f_20492_, 8.5, 0.5);
+        Villager close = Boot.spawn(level, EntityType.f_20492_, 3.5, 64, 3.5);
+        Villager away = Boot.spawn(level, EntityType.f_20492_, 8.5, 64, 0.5);
         for (Villager v : List.of(close, away)) {
             v.m_7292_(new MobEffectInstance(ModEffects.CYBERMAN_TRANSFORMATION_EFFECTS.get(), 100));
         }

@@ -36,13 +36,6 @@ class ForceFieldTest {
         return n;
     }
 
-    private Entity pig(double x, double y, double z) {
-        Entity pig = EntityType.f_20510_.m_20615_(level);
-        pig.m_6034_(x, y, z);
-        level.m_7967_(pig);
-        return pig;
-    }
-
     @Test
     void twoGeneratorsFillThePlaneBetweenThemInEachPlane() {
         Boot.server();
@@ -86,7 +79,7 @@ class ForceFieldTest {
         set(0, 70, 0, field); // hit by a laser
         level.m_7967_(new LaserProjectileEntity(level, 0.5, 70.5, -3.0, new Vec3(0, 0, 0.5)));
         set(20, 69, 0, field); // stepped on
-        pig(20.5, 70, 0.5);
+        Boot.spawn(level, EntityType.f_20510_, 20.5, 70, 0.5);
         Boot.tick(10);
         assertEquals(field3, at(0, 70, 0));
         assertEquals(field3, at(20, 69, 0));
@@ -94,7 +87,7 @@ class ForceFieldTest {
         set(40, 70, 0, Blocks.f_50069_); // a neighbour turning to air, someone near
         set(41, 70, 0, field);
         set(42, 70, 0, field);
-        Entity near = pig(41.5, 72, 0.5);
+        Entity near = Boot.spawn(level, EntityType.f_20510_, 41.5, 72, 0.5);
         set(40, 70, 0, Blocks.f_50016_);
         assertEquals(field2, at(42, 70, 0), "stepped to _2 by its neighbour at _3");
         assertEquals(field, at(41, 70, 0), "flared to _3, stepped to force_field by its neighbour at _2");

@@ -29,13 +29,6 @@ class ShipEngineTest {
         level.m_7731_(new BlockPos(x, y, z), Blocks.f_50069_.m_49966_(), 3);
     }
 
-    private static Entity spawn(ServerLevel level, EntityType<?> type, double x, double y, double z) {
-        Entity entity = type.m_20615_(level);
-        entity.m_6034_(x, y, z);
-        level.m_7967_(entity);
-        return entity;
-    }
-
     /** A player beside the engine right-clicks the given face. */
     private static ServerPlayer use(ServerLevel level, Block engine, BlockPos pos, Direction face) {
         level.m_7731_(pos, engine.m_49966_(), 3);
@@ -50,7 +43,7 @@ class ShipEngineTest {
         ServerLevel level = Boot.overworld();
         stone(level, 5, 64, 0);
         stone(level, 6, 64, 0);
-        Entity pig = spawn(level, EntityType.f_20510_, 2.5, 64, 0.5);
+        Entity pig = Boot.spawn(level, EntityType.f_20510_, 2.5, 64, 0.5);
         ServerPlayer player = use(level, ModBlocks.SMALL_SHIP_ENGINE.get(), new BlockPos(0, 64, 0), Direction.WEST);
 
         assertEquals(ModBlocks.SMALL_SHIP_ENGINE.get(), at(level, 10, 64, 0));
@@ -72,7 +65,7 @@ class ShipEngineTest {
         ServerLevel overworld = Boot.overworld();
         ServerLevel space = Boot.level(ModDimensions.SPACE_LEVEL_KEY);
         stone(overworld, 0, 201, 0);
-        Entity pig = spawn(overworld, EntityType.f_20510_, 2.5, 200, 0.5);
+        Entity pig = Boot.spawn(overworld, EntityType.f_20510_, 2.5, 200, 0.5);
         use(overworld, ModBlocks.SMALL_SHIP_ENGINE.get(), new BlockPos(0, 200, 0), Direction.NORTH);
         assertEquals(ModBlocks.SMALL_SHIP_ENGINE.get(), at(space, 0, 60, 10));
         assertEquals(Blocks.f_50069_, at(space, 0, 61, 10));
@@ -80,7 +73,7 @@ class ShipEngineTest {
         assertEquals(60.0, pig.m_20186_());
         assertEquals(10.5, pig.m_20189_());
 
-        spawn(space, ModEntities.EARTH.get(), 30.5, 300, 0.5);
+        Boot.spawn(space, ModEntities.EARTH.get(), 30.5, 300, 0.5);
         stone(space, 0, 301, 0);
         ServerPlayer player = use(space, ModBlocks.SMALL_SHIP_ENGINE.get(), new BlockPos(0, 300, 0), Direction.EAST);
         assertEquals(ModBlocks.SMALL_SHIP_ENGINE.get(), at(overworld, -10, 140, 0), "Earth near: the overworld, even above 200");

@@ -46,12 +46,8 @@ class VortexEngineTest {
         overworld.m_7731_(new BlockPos(3, 64, 0), Blocks.f_50069_.m_49966_(), 3);
         overworld.m_7731_(new BlockPos(0, 50, 15), Blocks.f_50069_.m_49966_(), 3);
         overworld.m_7731_(new BlockPos(16, 64, 0), Blocks.f_50069_.m_49966_(), 3);
-        Entity pig = EntityType.f_20510_.m_20615_(overworld);
-        pig.m_6034_(2.5, 65, 0.5);
-        overworld.m_7967_(pig);
-        Entity farPig = EntityType.f_20510_.m_20615_(overworld);
-        farPig.m_6034_(20.5, 65, 0.5);
-        overworld.m_7967_(farPig);
+        Entity pig = Boot.spawn(overworld, EntityType.f_20510_, 2.5, 65, 0.5);
+        Entity farPig = Boot.spawn(overworld, EntityType.f_20510_, 20.5, 65, 0.5);
 
         ServerPlayer player = useEngineIn(overworld);
 

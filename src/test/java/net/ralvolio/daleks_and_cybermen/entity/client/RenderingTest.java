@@ -43,9 +43,9 @@ class RenderingTest {
         Boot.server();
         ServerLevel level = Boot.overworld();
         Boot.floor(level, new BlockPos(0, 64, 0), 12);
-        Mob dalek = spawn(level, ModEntities.DALEK.get(), -6);
-        Mob cyberman = spawn(level, ModEntities.CYBERMAN.get(), -2);
-        EmptyDalekShellEntity shell = spawn(level, ModEntities.EMPTY_DALEK_SHELL.get(), 4);
+        Mob dalek = Boot.spawn(level, ModEntities.DALEK.get(), -6, 64, 0);
+        Mob cyberman = Boot.spawn(level, ModEntities.CYBERMAN.get(), -2, 64, 0);
+        EmptyDalekShellEntity shell = Boot.spawn(level, ModEntities.EMPTY_DALEK_SHELL.get(), 4, 64, 0);
         dalek.m_20256_(new Vec3(0.0, 0.0, 0.4));
         cyberman.m_20256_(new Vec3(0.0, 0.0, 0.4));
         // a shell walks only under the client's player riding it and stepping forward
@@ -86,7 +86,7 @@ class RenderingTest {
         ServerLevel level = Boot.overworld();
         Boot.floor(level, new BlockPos(0, 64, 0), 8);
         // a ridden shell whose rider does not step travels but stays put: walking comes from the distance moved
-        EmptyDalekShellEntity shell = spawn(level, ModEntities.EMPTY_DALEK_SHELL.get(), 0);
+        EmptyDalekShellEntity shell = Boot.spawn(level, ModEntities.EMPTY_DALEK_SHELL.get(), 0, 64, 0);
         shell.setVariant(DalekShellVariant.TIME_WAR_DALEK);
         ServerPlayer rider = Boot.player(level, 0, 64, 1);
         Minecraft.m_91087_().f_91074_ = rider;
@@ -98,7 +98,7 @@ class RenderingTest {
         render(shell, "time_war_dalek");
         assertEquals(rest, pose(shell, "wave"));
         // a cyberman looking 90 degrees away from its body turns its head 30 degrees at most
-        Mob cyberman = spawn(level, ModEntities.CYBERMAN.get(), 4);
+        Mob cyberman = Boot.spawn(level, ModEntities.CYBERMAN.get(), 4, 64, 0);
         cyberman.f_20883_ = 0.0F;
         cyberman.f_20885_ = 90.0F;
         render(cyberman, "cybermen");
@@ -106,13 +106,6 @@ class RenderingTest {
         cyberman.f_20885_ = -10.0F;
         render(cyberman, "cybermen");
         assertEquals(Math.toRadians(-10.0), part(cyberman, "head").f_104204_, 1.0E-5);
-    }
-
-    private static <T extends Mob> T spawn(ServerLevel level, EntityType<T> type, double x) {
-        T mob = type.m_20615_(level);
-        mob.m_6034_(x, 64.0, 0.0);
-        level.m_7967_(mob);
-        return mob;
     }
 
     /** One renderer per mob, built from its registered provider and layer, kept so its model's pose can be read. */

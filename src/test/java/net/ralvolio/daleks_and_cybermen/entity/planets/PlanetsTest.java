@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.ralvolio.daleks_and_cybermen.Boot;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
@@ -15,23 +13,16 @@ import org.junit.jupiter.api.Test;
 
 /** J39: Earth sends living things near it to the overworld, Gallifrey to Gallifrey. */
 class PlanetsTest {
-    private static <T extends Entity> T add(ServerLevel level, EntityType<T> type, double x, double y, double z) {
-        T entity = type.m_20615_(level);
-        entity.m_6034_(x, y, z);
-        level.m_7967_(entity);
-        return entity;
-    }
-
     @Test
     void planetsSendNearbyLivingThingsToTheirWorld() {
         Boot.server();
         ServerLevel space = Boot.level(ModDimensions.SPACE_LEVEL_KEY);
-        add(space, ModEntities.EARTH.get(), 0, 100, 0);
-        ThalEntity thal = add(space, ModEntities.THAL.get(), 28, 120, 0);
+        Boot.spawn(space, ModEntities.EARTH.get(), 0, 100, 0);
+        ThalEntity thal = Boot.spawn(space, ModEntities.THAL.get(), 28, 120, 0);
         ServerPlayer player = Boot.player(space, -28, 120, 0);
-        add(space, ModEntities.GALLIFREY.get(), 500, 100, 0);
-        ThalEntity other = add(space, ModEntities.THAL.get(), 543, 120, 0);
-        ThalEntity far = add(space, ModEntities.THAL.get(), 300, 120, 0);
+        Boot.spawn(space, ModEntities.GALLIFREY.get(), 500, 100, 0);
+        ThalEntity other = Boot.spawn(space, ModEntities.THAL.get(), 543, 120, 0);
+        ThalEntity far = Boot.spawn(space, ModEntities.THAL.get(), 300, 120, 0);
         Boot.tick(1);
         assertSame(Boot.overworld(), thal.m_9236_());
         assertSame(Boot.overworld(), player.m_9236_());

@@ -2,7 +2,6 @@
 package net.minecraft.client.model;
 
 import java.util.Optional;
-import java.util.function.Function;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -19,20 +18,10 @@ import org.joml.Vector3f;
 
 public abstract class HierarchicalModel<E extends Entity> {
     private static final Vector3f ANIMATION_VECTOR_CACHE = new Vector3f();
-    /** renderType */
-    protected final Function<ResourceLocation, RenderType> f_103107_;
 
-    public HierarchicalModel() {
-        this(RenderType::m_110458_);
-    }
-
-    public HierarchicalModel(Function<ResourceLocation, RenderType> renderType) {
-        this.f_103107_ = renderType;
-    }
-
-    /** renderType: the model's render type for a texture */
+    /** renderType: the model's render type for a texture (the default, entityCutoutNoCull; the mod's models keep it) */
     public final RenderType m_103119_(ResourceLocation texture) {
-        return f_103107_.apply(texture);
+        return RenderType.m_110458_(texture);
     }
 
     /** root */

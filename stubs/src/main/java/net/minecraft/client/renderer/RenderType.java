@@ -9,6 +9,7 @@ public class RenderType {
     private static final RenderType TRANSLUCENT = new RenderType("translucent", null);
 
     private final String name;
+    /** The texture this type draws with; null for the block layers. */
     private final ResourceLocation texture;
 
     protected RenderType(String name, ResourceLocation texture) {
@@ -29,20 +30,6 @@ public class RenderType {
     /** entityTranslucent */
     public static RenderType m_110473_(ResourceLocation texture) {
         return new RenderType("entity_translucent", texture);
-    }
-
-    /** itemEntityTranslucentCull */
-    public static RenderType m_110467_(ResourceLocation texture) {
-        return new RenderType("item_entity_translucent_cull", texture);
-    }
-
-    public String name() {
-        return name;
-    }
-
-    /** The texture this type draws with; null for the block layers. */
-    public ResourceLocation texture() {
-        return texture;
     }
 
     @Override

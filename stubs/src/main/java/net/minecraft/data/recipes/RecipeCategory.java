@@ -2,24 +2,10 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    BUILDING_BLOCKS("building_blocks"),
-    DECORATIONS("decorations"),
-    REDSTONE("redstone"),
-    TRANSPORTATION("transportation"),
-    TOOLS("tools"),
-    COMBAT("combat"),
-    FOOD("food"),
-    BREWING("brewing"),
-    MISC("misc");
-
-    private final String recipeFolderName;
-
-    RecipeCategory(String recipeFolderName) {
-        this.recipeFolderName = recipeFolderName;
-    }
+    MISC;
 
     /** getFolderName */
     public String m_247710_() {
-        return recipeFolderName;
+        return name().toLowerCase(java.util.Locale.ROOT);
     }
 }

@@ -20,7 +20,6 @@ public class DamageSources {
     private static final DamageType CACTUS = type("cactus");
     private static final DamageType DRY_OUT = type("dryout");
     private static final DamageType MAGIC = type("magic");
-    private static final DamageType WITHER = type("wither");
     private static final DamageType FALL = type("fall", DamageTypeTags.f_268549_);
     private static final DamageType IN_FIRE = type("inFire", DamageTypeTags.f_268745_);
     private static final DamageType LIGHTNING = type("lightningBolt", DamageTypeTags.f_268746_);
@@ -53,11 +52,6 @@ public class DamageSources {
     /** magic */
     public DamageSource m_269425_() {
         return new DamageSource(MAGIC);
-    }
-
-    /** wither */
-    public DamageSource m_269251_() {
-        return new DamageSource(WITHER);
     }
 
     /** fall */

@@ -24,29 +24,17 @@ public class MobEffect {
         return this;
     }
 
-    /** applyEffectTick: the vanilla effects the mod uses act through their attributes or the host, so nothing here */
+    /** applyEffectTick: poison hurts (magic) while above one health; the other vanilla effects the mod uses act through their attributes or the host */
     public void m_6742_(LivingEntity entity, int amplifier) {
         if (this == MobEffects.f_19614_ && entity.m_21223_() > 1.0F) {
             entity.m_6469_(entity.m_269291_().m_269425_(), 1.0F);
-        } else if (this == MobEffects.f_19615_) {
-            entity.m_6469_(entity.m_269291_().m_269251_(), 1.0F);
-        } else if (this == MobEffects.f_19605_ && entity.m_21223_() < entity.m_21233_()) {
-            entity.m_5634_(1.0F);
         }
     }
 
-    /** isDurationEffectTick */
+    /** isDurationEffectTick: poison every 25 ticks, halved for each amplifier level */
     public boolean m_6584_(int duration, int amplifier) {
         if (this == MobEffects.f_19614_) {
             int interval = 25 >> amplifier;
-            return interval <= 0 || duration % interval == 0;
-        }
-        if (this == MobEffects.f_19615_) {
-            int interval = 40 >> amplifier;
-            return interval <= 0 || duration % interval == 0;
-        }
-        if (this == MobEffects.f_19605_) {
-            int interval = 50 >> amplifier;
             return interval <= 0 || duration % interval == 0;
         }
         return false;

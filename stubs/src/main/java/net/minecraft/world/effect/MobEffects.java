@@ -12,8 +12,6 @@ public class MobEffects {
     public static final MobEffect f_19603_ = new MobEffect(MobEffectCategory.BENEFICIAL, 2293580).named("jump_boost");
     /** SLOW_FALLING */
     public static final MobEffect f_19591_ = new MobEffect(MobEffectCategory.BENEFICIAL, 15978425).named("slow_falling");
-    /** REGENERATION */
-    public static final MobEffect f_19605_ = new MobEffect(MobEffectCategory.BENEFICIAL, 13458603).named("regeneration");
     /** INVISIBILITY */
     public static final MobEffect f_19609_ = new MobEffect(MobEffectCategory.BENEFICIAL, 8356754).named("invisibility");
     /** WEAKNESS */
@@ -21,6 +19,4 @@ public class MobEffects {
             .m_19472_(Attributes.f_22281_, "22653B89-116E-49DC-9B6B-9971489B5BE5", -4.0, AttributeModifier.Operation.ADDITION);
     /** POISON */
     public static final MobEffect f_19614_ = new MobEffect(MobEffectCategory.HARMFUL, 5149489).named("poison");
-    /** WITHER */
-    public static final MobEffect f_19615_ = new MobEffect(MobEffectCategory.HARMFUL, 3484199).named("wither");
 }

@@ -374,10 +374,10 @@ public abstract class Entity {
         double nx = x;
         double ny = y + motion.f_82480_;
         double nz = z;
-        boolean landed = false;
-        if (motion.f_82480_ < 0 && landing(f_19853_, x, y, ny, z) != null) {
-            ny = landing(f_19853_, x, y, ny, z) + 1.0; // the first solid block on the way down, however fast the fall
-            landed = true;
+        Double landing = motion.f_82480_ < 0 ? landing(f_19853_, x, y, ny, z) : null;
+        boolean landed = landing != null;
+        if (landed) {
+            ny = landing + 1.0; // the first solid block on the way down, however fast the fall
         } else if (motion.f_82480_ > 0 && solid(f_19853_, x, ny + m_20206_(), z)) {
             ny = y;
         }
@@ -438,23 +438,21 @@ public abstract class Entity {
         }
         double range = type.m_20681_() * 16.0;
         for (Player player : f_19853_.m_6907_()) {
-            if (!(player instanceof ServerPlayer sp) || player == this) {
-                continue;
-            }
-            boolean inRange = Math.abs(sp.m_20185_() - x) <= range && Math.abs(sp.m_20189_() - z) <= range
-                    && sp.m_9236_() == f_19853_ && !sp.m_213877_();
-            if (inRange && seenBy.add(sp)) {
+            if (player instanceof ServerPlayer sp && player != this && sees(sp, range) && seenBy.add(sp)) {
                 m_6457_(sp);
             }
         }
         for (ServerPlayer sp : new ArrayList<>(seenBy)) {
-            boolean inRange = Math.abs(sp.m_20185_() - x) <= range && Math.abs(sp.m_20189_() - z) <= range
-                    && sp.m_9236_() == f_19853_ && !sp.m_213877_();
-            if (!inRange) {
+            if (!sees(sp, range)) {
                 seenBy.remove(sp);
                 m_6452_(sp);
             }
         }
+    }
+
+    private boolean sees(ServerPlayer sp, double range) {
+        return Math.abs(sp.m_20185_() - x) <= range && Math.abs(sp.m_20189_() - z) <= range
+                && sp.m_9236_() == f_19853_ && !sp.m_213877_();
     }
 
     /** startSeenByPlayer */
@@ -514,7 +512,7 @@ public abstract class Entity {
         }
         seenBy.clear();
         if (f_19853_ != null) {
-            f_19853_.m_142687_removed(this);
+            f_19853_.entityRemoved(this);
         }
     }
 

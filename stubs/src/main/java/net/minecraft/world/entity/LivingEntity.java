@@ -142,12 +142,6 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    /** getRandom */
-    @Override
-    public net.minecraft.util.RandomSource m_217043_() {
-        return f_19796_;
-    }
-
     // ---- effects ----
 
     /** addEffect */

@@ -23,17 +23,17 @@ public class Explosion {
     private final double y;
     private final double z;
     private final float radius;
-    private final BlockInteraction blockInteraction;
+    private final boolean breaksBlocks;
     private final List<BlockPos> toBlow = new ArrayList<>();
 
-    public Explosion(Level level, Entity source, double x, double y, double z, float radius, BlockInteraction blockInteraction) {
+    public Explosion(Level level, Entity source, double x, double y, double z, float radius, boolean breaksBlocks) {
         this.level = level;
         this.source = source;
         this.x = x;
         this.y = y;
         this.z = z;
         this.radius = radius;
-        this.blockInteraction = blockInteraction;
+        this.breaksBlocks = breaksBlocks;
     }
 
     /** explode: finds the blocks to break, posts Detonate, then hurts and pushes the entities in range */
@@ -74,9 +74,9 @@ public class Explosion {
         }
     }
 
-    /** finalizeExplosion: breaks the blocks found, unless the explosion keeps blocks */
+    /** finalizeExplosion: breaks the blocks found, if this explosion breaks blocks */
     public void m_46075_(boolean spawnParticles) {
-        if (blockInteraction != BlockInteraction.KEEP) {
+        if (breaksBlocks) {
             for (BlockPos pos : toBlow) {
                 level.m_7731_(pos, level.m_6425_(pos).m_76188_(), 3);
             }
@@ -97,14 +97,5 @@ public class Explosion {
     /** Forge: getPosition */
     public Vec3 getPosition() {
         return new Vec3(x, y, z);
-    }
-
-    /** the explosion's radius (stand-in accessor) */
-    public float radius() {
-        return radius;
-    }
-
-    public enum BlockInteraction {
-        KEEP, DESTROY, DESTROY_WITH_DECAY
     }
 }

@@ -37,10 +37,6 @@ import net.minecraftforge.event.level.ExplosionEvent;
 public abstract class Level implements LevelAccessor {
     /** OVERWORLD */
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
-    /** NETHER */
-    public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
-    /** END */
-    public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
 
     /** isClientSide */
     public final boolean f_46443_;
@@ -256,7 +252,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     /** Called by an entity's remove: it leaves this level. */
-    public void m_142687_removed(Entity entity) {
+    public void entityRemoved(Entity entity) {
         entities.remove(entity.m_19879_(), entity);
     }
 
@@ -272,13 +268,7 @@ public abstract class Level implements LevelAccessor {
 
     /** getEntities(except, box, predicate) */
     public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> predicate) {
-        List<Entity> found = new ArrayList<>();
-        for (Entity entity : entities.values()) {
-            if (entity != except && !entity.m_213877_() && entity.m_20191_().m_82381_(box) && predicate.test(entity)) {
-                found.add(entity);
-            }
-        }
-        return found;
+        return m_6443_(Entity.class, box, entity -> entity != except && predicate.test(entity));
     }
 
     /** getEntities(except, box): every entity but spectators */
@@ -335,11 +325,7 @@ public abstract class Level implements LevelAccessor {
 
     /** explode(fire): posts ExplosionEvent.Start (cancelable), then the explosion goes off */
     public Explosion m_255391_(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
-        Explosion.BlockInteraction blocks = switch (interaction) {
-            case NONE -> Explosion.BlockInteraction.KEEP;
-            case BLOCK, MOB, TNT -> Explosion.BlockInteraction.DESTROY_WITH_DECAY;
-        };
-        Explosion explosion = new Explosion(this, source, x, y, z, radius, blocks);
+        Explosion explosion = new Explosion(this, source, x, y, z, radius, interaction != ExplosionInteraction.NONE);
         if (MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Start(this, explosion))) {
             return explosion;
         }

@@ -33,7 +33,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -108,9 +107,9 @@ public class Launcher {
     private static Object setUp() {
         setUp = true;
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        post(modBus, new FMLCommonSetupEvent());
-        post(modBus, new FMLClientSetupEvent());
-        post(modBus, new EntityRenderersEvent.RegisterLayerDefinitions());
+        modBus.post(new FMLCommonSetupEvent());
+        modBus.post(new FMLClientSetupEvent());
+        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
         net.minecraftforge.event.entity.EntityAttributeCreationEvent.fire(modBus);
         net.minecraftforge.event.entity.SpawnPlacementRegisterEvent.fire(modBus);
         CreativeModeTab.ItemDisplayParameters tabParameters = new CreativeModeTab.ItemDisplayParameters(FeatureFlags.f_244280_.m_247355_(), true);
@@ -146,26 +145,16 @@ public class Launcher {
         }
     }
 
-    /** The ids of the dimension files (data/<namespace>/dimension/<name>.json) on the classpath, sorted. */
+    /** The ids of the dimension files (data/<namespace>/dimension/<name>.json) in the class folders, sorted. */
     private static java.util.SortedSet<ResourceLocation> dimensionFiles() throws IOException, URISyntaxException {
         java.util.SortedSet<ResourceLocation> ids = new java.util.TreeSet<>(java.util.Comparator.comparing(ResourceLocation::toString));
         java.util.Enumeration<URL> roots = Launcher.class.getClassLoader().getResources("data");
         while (roots.hasMoreElements()) {
             URL url = roots.nextElement();
-            Path data;
-            if ("jar".equals(url.getProtocol())) {
-                java.net.URI uri = url.toURI();
-                java.nio.file.FileSystem fs;
-                try {
-                    fs = java.nio.file.FileSystems.getFileSystem(uri);
-                } catch (java.nio.file.FileSystemNotFoundException e) {
-                    fs = java.nio.file.FileSystems.newFileSystem(uri, java.util.Map.of());
-                }
-                data = fs.provider().getPath(uri);
-            } else {
-                data = Paths.get(url.toURI());
+            if (!"file".equals(url.getProtocol())) {
+                continue; // class folders only, as the mod itself is loaded (see scan)
             }
-            try (Stream<Path> namespaces = Files.list(data)) {
+            try (Stream<Path> namespaces = Files.list(Paths.get(url.toURI()))) {
                 for (Path namespace : (Iterable<Path>) namespaces::iterator) {
                     Path dir = namespace.resolve("dimension");
                     if (!Files.isDirectory(dir)) {
@@ -175,8 +164,7 @@ public class Launcher {
                         for (Path file : (Iterable<Path>) files::iterator) {
                             String name = file.getFileName().toString();
                             if (name.endsWith(".json")) {
-                                String ns = namespace.getFileName().toString().replace("/", "");
-                                ids.add(new ResourceLocation(ns, name.substring(0, name.length() - 5)));
+                                ids.add(new ResourceLocation(namespace.getFileName().toString(), name.substring(0, name.length() - 5)));
                             }
                         }
                     }
@@ -184,10 +172,6 @@ public class Launcher {
             }
         }
         return ids;
-    }
-
-    private static void post(IEventBus bus, Event event) {
-        bus.post(event);
     }
 
     private static List<Class<?>> scan(Path root) throws IOException {

@@ -28,10 +28,6 @@ public final class ModelPart {
     public float f_233553_ = 1.0F;
     public float f_233554_ = 1.0F;
     public float f_233555_ = 1.0F;
-    /** visible */
-    public boolean f_104207_ = true;
-    /** skipDraw */
-    public boolean f_233556_;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private PartPose initialPose = PartPose.f_171404_;
@@ -81,15 +77,13 @@ public final class ModelPart {
     /** render: this part's cubes, then its children's, each moved by its pose */
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay,
             float red, float green, float blue, float alpha) {
-        if (!f_104207_ || cubes.isEmpty() && children.isEmpty()) {
+        if (cubes.isEmpty() && children.isEmpty()) {
             return;
         }
         poseStack.m_85836_();
         m_104299_(poseStack);
-        if (!f_233556_) {
-            for (Cube cube : cubes) {
-                cube.m_171332_(poseStack.m_85850_(), consumer, light, overlay, red, green, blue, alpha);
-            }
+        for (Cube cube : cubes) {
+            cube.m_171332_(poseStack.m_85850_(), consumer, light, overlay, red, green, blue, alpha);
         }
         for (ModelPart child : children.values()) {
             child.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha);

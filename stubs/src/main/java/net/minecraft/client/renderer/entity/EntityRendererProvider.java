@@ -15,16 +15,8 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> m_174009_(Context context);
 
     class Context {
-        private final Map<ModelLayerLocation, LayerDefinition> layers;
-
-        public Context(Map<ModelLayerLocation, LayerDefinition> layers) {
-            this.layers = layers;
-        }
-
-        /** A context over the layer definitions registered at RegisterLayerDefinitions. */
-        public Context() {
-            this(EntityRenderersEvent.RegisterLayerDefinitions.DEFINITIONS);
-        }
+        /** The layer definitions registered at RegisterLayerDefinitions. */
+        private final Map<ModelLayerLocation, LayerDefinition> layers = EntityRenderersEvent.RegisterLayerDefinitions.DEFINITIONS;
 
         /** bakeLayer: a fresh ModelPart tree from the layer's definition */
         public ModelPart m_174023_(ModelLayerLocation layer) {

@@ -9,7 +9,6 @@ import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Mob;
 
 import org.jetbrains.annotations.Nullable;
@@ -50,7 +49,7 @@ public abstract class MobRenderer<T extends Mob, M extends HierarchicalModel<T>>
             }
         }
         f_115290_.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-        RenderType renderType = m_7225_(entity, true, false, false);
+        RenderType renderType = m_7225_(entity, true, false, false); // the body is always drawn, never translucent
         if (renderType != null) {
             VertexConsumer consumer = buffer.m_6299_(renderType);
             f_115290_.m_7695_(poseStack, consumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -62,11 +61,7 @@ public abstract class MobRenderer<T extends Mob, M extends HierarchicalModel<T>>
     /** getRenderType: the model's type for the texture; null when the body is not drawn */
     @Nullable
     protected RenderType m_7225_(T entity, boolean bodyVisible, boolean translucent, boolean glowing) {
-        ResourceLocation texture = m_5478_(entity);
-        if (translucent) {
-            return RenderType.m_110467_(texture);
-        }
-        return bodyVisible ? f_115290_.m_103119_(texture) : null;
+        return bodyVisible ? f_115290_.m_103119_(m_5478_(entity)) : null;
     }
 
     private static float wrapDegrees(float degrees) {

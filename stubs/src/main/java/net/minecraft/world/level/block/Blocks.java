@@ -27,10 +27,10 @@ public class Blocks {
     public static final Block f_50493_ = register("dirt", new Block(Properties.m_284310_().m_60978_(0.5F)));
     /** WATER */
     public static final Block f_49990_ = register("water", new LiquidBlock(() -> Fluids.f_76193_,
-            Properties.m_284310_().m_60910_().m_60978_(100.0F).m_222994_().liquid()));
+            Properties.m_284310_().m_60910_().m_60978_(100.0F).m_222994_()));
     /** LAVA */
     public static final Block f_49991_ = register("lava", new LiquidBlock(() -> Fluids.f_76195_,
-            Properties.m_284310_().m_60910_().m_60978_(100.0F).m_60953_(state -> 15).m_222994_().liquid()));
+            Properties.m_284310_().m_60910_().m_60978_(100.0F).m_60953_(state -> 15).m_222994_()));
     /** SAND */
     public static final Block f_49992_ = register("sand", new Block(Properties.m_284310_().m_60978_(0.5F)));
     /** RED_SAND */

@@ -7,10 +7,7 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class AnimalTameEvent extends LivingEvent {
-    private final Animal animal;
-
     public AnimalTameEvent(Animal animal, Player tamer) {
         super(animal);
-        this.animal = animal;
     }
 }

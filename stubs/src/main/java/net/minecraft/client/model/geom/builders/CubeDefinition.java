@@ -29,7 +29,7 @@ public final class CubeDefinition {
 
     /** bake */
     public ModelPart.Cube m_171455_(int texWidth, int texHeight) {
-        return new ModelPart.Cube(texU, texV, x, y, z, width, height, depth, grow.growX, grow.growY, grow.growZ,
+        return new ModelPart.Cube(texU, texV, x, y, z, width, height, depth, grow.grow, grow.grow, grow.grow,
                 texWidth, texHeight);
     }
 }

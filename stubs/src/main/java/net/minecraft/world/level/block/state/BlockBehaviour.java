@@ -95,12 +95,9 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        float destroyTime;
         float explosionResistance;
         boolean hasCollision = true;
-        boolean canOcclude = true;
         boolean isAir;
-        boolean liquid;
         boolean noLootTable;
 
         private Properties() {
@@ -115,19 +112,15 @@ public abstract class BlockBehaviour {
         public static Properties m_60926_(BlockBehaviour block) {
             Properties from = block.properties;
             Properties p = new Properties();
-            p.destroyTime = from.destroyTime;
             p.explosionResistance = from.explosionResistance;
             p.hasCollision = from.hasCollision;
-            p.canOcclude = from.canOcclude;
             p.isAir = from.isAir;
-            p.liquid = from.liquid;
             p.noLootTable = from.noLootTable;
             return p;
         }
 
-        /** strength(destroyTime, explosionResistance) */
+        /** strength(destroyTime, explosionResistance): only the resistance plays a part here */
         public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
             this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
@@ -142,16 +135,14 @@ public abstract class BlockBehaviour {
             return m_60978_(0.0F);
         }
 
-        /** noOcclusion */
+        /** noOcclusion: nothing is rendered here */
         public Properties m_60955_() {
-            this.canOcclude = false;
             return this;
         }
 
         /** noCollission */
         public Properties m_60910_() {
             this.hasCollision = false;
-            this.canOcclude = false;
             return this;
         }
 
@@ -169,12 +160,6 @@ public abstract class BlockBehaviour {
         /** air: a block that is air (stand-in's own setting) */
         public Properties air() {
             this.isAir = true;
-            return this;
-        }
-
-        /** liquid: a block that is a fluid (stand-in's own setting) */
-        public Properties liquid() {
-            this.liquid = true;
             return this;
         }
     }

@@ -6,9 +6,6 @@ import net.minecraft.core.Direction;
 public class BlockStateProperties {
     /** AXIS */
     public static final EnumProperty<Direction.Axis> f_61365_ = EnumProperty.m_61587_("axis", Direction.Axis.class);
-    /** FACING */
-    public static final DirectionProperty f_61372_ = DirectionProperty.m_61549_("facing",
-            Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST, Direction.UP, Direction.DOWN);
     /** HORIZONTAL_FACING */
     public static final DirectionProperty f_61374_ = DirectionProperty.m_61549_("facing",
             Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
@@ -20,8 +17,6 @@ public class BlockStateProperties {
     public static final BooleanProperty f_61446_ = BooleanProperty.m_61465_("open");
     /** POWERED */
     public static final BooleanProperty f_61448_ = BooleanProperty.m_61465_("powered");
-    /** UNSTABLE */
-    public static final BooleanProperty f_61390_ = BooleanProperty.m_61465_("unstable");
     /** LEVEL (of a liquid block: 0 is a source) */
     public static final IntegerProperty f_61422_ = IntegerProperty.m_61631_("level", 0, 15);
 }
