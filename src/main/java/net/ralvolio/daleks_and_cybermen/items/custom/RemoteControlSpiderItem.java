@@ -21,6 +21,7 @@ public class RemoteControlSpiderItem extends Item {
         if (!level.f_46443_) { // Server side only
             // Throw the spider from the player, the way it looks
             RemoteControllSpiderProjectileEntity projectile = new RemoteControllSpiderProjectileEntity(level, player);
+            projectile.m_37446_(itemStack);
             projectile.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 1.5F, 1.0F);
             level.m_7967_(projectile);
         }

@@ -41,11 +41,12 @@ class BlueprintUploaderTest {
         level.m_7731_(POS.m_7494_(), Blocks.f_50069_.m_49966_(), 3);
         assertEquals(2, BlueprintUploaderSkaroManager.getEventCount(level));
         level.m_7731_(POS.m_7494_(), Blocks.f_50016_.m_49966_(), 3);
-        assertEquals(2, BlueprintUploaderSkaroManager.getEventCount(level), "nothing on top: no change");
 
         place(player, ModBlocks.BLUEPRINT.get(), POS);
         assertEquals(Direction.SOUTH, level.m_8055_(POS.m_7494_()).m_61143_(BlueprintBlock.f_54117_), "faces away from the placer");
         assertEquals(1, BlueprintUploaderSkaroManager.getEventCount(level));
+        level.m_7731_(POS.m_7494_(), Blocks.f_50016_.m_49966_(), 3);
+        assertEquals(1, BlueprintUploaderSkaroManager.getEventCount(level), "top cleared, signal on: no change");
 
         level.m_7731_(POS.m_7918_(1, 0, 0), Blocks.f_50016_.m_49966_(), 3);
         level.m_7731_(POS.m_7494_(), Blocks.f_50069_.m_49966_(), 3);

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -19,6 +21,7 @@ import net.minecraft.world.phys.Vec3;
 import net.ralvolio.daleks_and_cybermen.Boot;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
 import net.ralvolio.daleks_and_cybermen.entity.custom.RemoteControllSpiderEntity;
+import net.ralvolio.daleks_and_cybermen.entity.projectile.RemoteControllSpiderProjectileEntity;
 import net.ralvolio.daleks_and_cybermen.items.ModItems;
 import org.junit.jupiter.api.Test;
 
@@ -79,6 +82,12 @@ class RemoteControlTest {
         }
         assertEquals(1, player.m_21205_().m_41613_());
         assertEquals(2, creative.m_21205_().m_41613_());
+        List<RemoteControllSpiderProjectileEntity> thrown = level.m_45976_(RemoteControllSpiderProjectileEntity.class, new AABB(-1, 63, -1, 1, 67, 5));
+        assertEquals(2, thrown.size());
+        for (RemoteControllSpiderProjectileEntity projectile : thrown) {
+            assertEquals(ModItems.REMOTE_CONTROL_SPIDER.get(), projectile.m_7846_().m_41720_(), "in flight it holds the spider item");
+            assertEquals(1, projectile.m_7846_().m_41613_());
+        }
 
         Boot.tick(5); // each lands on the floor below its thrower
         assertEquals(1, level.m_45976_(RemoteControllSpiderEntity.class, new AABB(-1, 63, -1, 1, 67, 1)).size());

@@ -26,6 +26,16 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile {
     protected void m_8097_() {
     }
 
+    /** setItem: keeps one of the thrown stack */
+    public void m_37446_(ItemStack stack) {
+        this.item = stack.m_255036_(1);
+    }
+
+    /** getItem */
+    public ItemStack m_7846_() {
+        return item;
+    }
+
     /** getDefaultItem */
     protected abstract Item m_7881_();
 }

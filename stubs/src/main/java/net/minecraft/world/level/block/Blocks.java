@@ -18,7 +18,7 @@ public class Blocks {
     private static final Map<Block, int[]> FIRE = new HashMap<>();
 
     /** AIR */
-    public static final Block f_50016_ = register("air", new Block(Properties.m_284310_().m_60910_().m_222994_().air()));
+    public static final Block f_50016_ = register("air", new AirBlock(Properties.m_284310_().m_60910_().m_222994_().air()));
     /** STONE */
     public static final Block f_50069_ = register("stone", new Block(Properties.m_284310_().m_60913_(1.5F, 6.0F)));
     /** GRASS_BLOCK */
