@@ -119,11 +119,6 @@ public class DaleksAndCybermen
         BrewingRecipeRegistry.addRecipe(new BetterBrewingRecipe(ModPotions.CYBERMAN_TRANSFORMER_NANOBOTS.get(), Items.f_42587_, ModPotions.CYBERMAN_TRANSFORMER_STOPPER_NANOBOTS.get()));
         BrewingRecipeRegistry.addRecipe(new BetterBrewingRecipe(ModPotions.RAGE.get(), Items.f_42451_, ModPotions.RAGE.get()));
 
-        ItemBlockRenderTypes.setRenderLayer(ModBlocks.FORCE_FIELD.get(), RenderType.m_110466_());
-        ItemBlockRenderTypes.setRenderLayer(ModBlocks.FORCE_FIELD_2.get(), RenderType.m_110466_());
-        ItemBlockRenderTypes.setRenderLayer(ModBlocks.FORCE_FIELD_3.get(), RenderType.m_110466_());
-        ItemBlockRenderTypes.setRenderLayer(ModBlocks.TUNGSTEN_GRATE.get(), RenderType.m_110466_());
-
         SurfaceRuleManager.addSurfaceRules(SurfaceRuleManager.RuleCategory.OVERWORLD, MOD_ID, ModSurfaceRules.makeRules());
     }
 
@@ -141,6 +136,10 @@ public class DaleksAndCybermen
         public static void onClientSetup(FMLClientSetupEvent event) {
             ItemBlockRenderTypes.setRenderLayer(ModFluids.CLASSIC_FLOWING_WATER.get(), RenderType.m_110466_());
             ItemBlockRenderTypes.setRenderLayer(ModFluids.CLASSIC_SOURCE_WATER.get(), RenderType.m_110466_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.FORCE_FIELD.get(), RenderType.m_110466_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.FORCE_FIELD_2.get(), RenderType.m_110466_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.FORCE_FIELD_3.get(), RenderType.m_110466_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.TUNGSTEN_GRATE.get(), RenderType.m_110466_());
 
             MinecraftForge.EVENT_BUS.register(new MavityHandler());
 

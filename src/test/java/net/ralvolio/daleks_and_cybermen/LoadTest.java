@@ -1,5 +1,6 @@
 package net.ralvolio.daleks_and_cybermen;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -16,6 +17,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.fml.loading.Launcher;
 import net.minecraftforge.registries.RegistryObject;
 import net.ralvolio.daleks_and_cybermen.block.ModBlocks;
 import net.ralvolio.daleks_and_cybermen.effects.ModEffects;
@@ -60,5 +62,11 @@ class LoadTest {
             assertNotNull(server.m_129880_(key), key.toString());
         }
         assertEquals(9, server.m_129784_().size());
+    }
+
+    /** A dedicated server has no client classes, client subscribers or client setup; the mod loads there and its server ticks. */
+    @Test
+    void theModLoadsOnADedicatedServer() {
+        assertDoesNotThrow(() -> Launcher.runDedicatedServer(20));
     }
 }

@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -12,7 +13,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.ralvolio.daleks_and_cybermen.block.ModBlocks;
 import net.ralvolio.daleks_and_cybermen.worldgen.dimensions.ModDimensions;
 
-@Mod.EventBusSubscriber(modid = "daleks_and_cybermen")
+@Mod.EventBusSubscriber(modid = "daleks_and_cybermen", value = Dist.CLIENT)
 public class MavityHandler {
     private static boolean moveUp = false;
     private static boolean moveDown = false;

@@ -3,13 +3,16 @@ package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
@@ -28,6 +31,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
@@ -52,6 +56,8 @@ public class Launcher {
 
     private static Object mod;
     public static String modId;
+    /** The side this host runs as: the client (with its own server), or a dedicated server (see runDedicatedServer). */
+    public static Dist dist = Dist.CLIENT;
     public static final List<Class<?>> SUBSCRIBERS = new ArrayList<>();
 
     /** Loads the mod once: constructs it, registers its subscribers, fills the registries, runs setup. */
@@ -83,7 +89,7 @@ public class Launcher {
             mod = modClass.getConstructor().newInstance();
             for (Class<?> c : classes) {
                 Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
-                if (sub == null || !(sub.modid().isEmpty() || sub.modid().equals(modId))) {
+                if (sub == null || !(sub.modid().isEmpty() || sub.modid().equals(modId)) || !Arrays.asList(sub.value()).contains(dist)) {
                     continue;
                 }
                 (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
@@ -108,8 +114,10 @@ public class Launcher {
         setUp = true;
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         modBus.post(new FMLCommonSetupEvent());
-        modBus.post(new FMLClientSetupEvent());
-        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        if (dist == Dist.CLIENT) { // a dedicated server has no client setup and no models
+            modBus.post(new FMLClientSetupEvent());
+            modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        }
         net.minecraftforge.event.entity.EntityAttributeCreationEvent.fire(modBus);
         net.minecraftforge.event.entity.SpawnPlacementRegisterEvent.fire(modBus);
         CreativeModeTab.ItemDisplayParameters tabParameters = new CreativeModeTab.ItemDisplayParameters(FeatureFlags.f_244280_.m_247355_(), true);
@@ -191,6 +199,37 @@ public class Launcher {
             }
         }
         return classes;
+    }
+
+    /**
+     * A dedicated server: this host and the mod loaded anew in a class loader that has none of Minecraft's client
+     * classes (a dedicated server ships none), run as Dist.DEDICATED_SERVER; loads the mod, then runs n server ticks.
+     */
+    public static void runDedicatedServer(int ticks) throws Throwable {
+        URL classes = Launcher.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader loader = new URLClassLoader(new URL[] {classes}, Launcher.class.getClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (name.startsWith("net.minecraft.client.") || name.startsWith("com.mojang.blaze3d.")) {
+                    throw new ClassNotFoundException(name + " is client-only");
+                }
+                synchronized (getClassLoadingLock(name)) {
+                    Class<?> loaded = findLoadedClass(name);
+                    try {
+                        return loaded != null ? loaded : findClass(name); // the host and the mod: this loader's own
+                    } catch (ClassNotFoundException e) {
+                        return super.loadClass(name, resolve); // the JDK and the libraries
+                    }
+                }
+            }
+        }) {
+            Class<?> launcher = loader.loadClass(Launcher.class.getName());
+            launcher.getField("dist").set(null, launcher.getField("dist").getType().getEnumConstants()[Dist.DEDICATED_SERVER.ordinal()]);
+            launcher.getMethod("load").invoke(null);
+            launcher.getMethod("tickServer", int.class).invoke(null, ticks);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     /** Set by a data run: load() then fills the registries only. */
