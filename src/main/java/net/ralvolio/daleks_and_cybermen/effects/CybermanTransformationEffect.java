@@ -16,7 +16,6 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.CybermanVillagerEntity;
 
 public class CybermanTransformationEffect extends MobEffect {
     private static final int VILLAGER_TRANSFORMATION_DELAY = 200;
-    private int SINCESTART = 0;
 
     protected CybermanTransformationEffect(MobEffectCategory pCategory, int pColor) {
         super(pCategory, pColor);
@@ -24,7 +23,8 @@ public class CybermanTransformationEffect extends MobEffect {
 
     @Override
     public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {
-        SINCESTART++;
+        int SINCESTART = pLivingEntity.getPersistentData().m_128451_("cyberTransformationSinceStart") + 1;
+        pLivingEntity.getPersistentData().m_128405_("cyberTransformationSinceStart", SINCESTART);
 
         if(pLivingEntity instanceof Villager && !pLivingEntity.m_9236_().f_46443_) {
             if(SINCESTART >= VILLAGER_TRANSFORMATION_DELAY) {
@@ -40,6 +40,7 @@ public class CybermanTransformationEffect extends MobEffect {
 
                 CompoundTag nbt = new CompoundTag();
                 villager.m_20223_(nbt);
+                nbt.m_128473_("UUID");
                 cyberVillager.m_20258_(nbt);
 
                 MobEffectInstance slowness = new MobEffectInstance(ModEffects.CYBERMAN_TRANSFORMATION_EFFECTS.get(), 10000, 200);
@@ -63,6 +64,7 @@ public class CybermanTransformationEffect extends MobEffect {
 
                 CompoundTag nbt = new CompoundTag();
                 villager.m_20223_(nbt);
+                nbt.m_128473_("UUID");
                 cyberVillager.m_20258_(nbt);
 
                 villager.m_142687_(Entity.RemovalReason.DISCARDED);

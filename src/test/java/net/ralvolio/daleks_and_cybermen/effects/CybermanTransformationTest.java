@@ -2,6 +2,7 @@ package net.ralvolio.daleks_and_cybermen.effects;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -34,29 +35,32 @@ class CybermanTransformationTest {
         Boot.floor(level, new BlockPos(10, 64, 0), 12);
         Villager villager = Boot.spawn(level, EntityType.f_20492_, 0.5, 64, 0.5);
         villager.m_7292_(transformation(5000));
-        // the delay: 200 of the effect's applications (one every 20 ticks), counted by the one effect for every carrier
+        // the delay: 200 of the effect's applications to this villager, one every 20 ticks from the first tick
         int ticks = 0;
         while (!villager.m_213877_() && ticks < 4020) {
             Boot.tick(1);
             ticks++;
         }
-        assertTrue(villager.m_213877_(), "converted within 200 applications");
+        assertEquals(1 + 199 * 20, ticks);
         CybermanVillagerEntity cyberVillager = cyberVillagers(level, 0.5).get(0);
         assertEquals(200, cyberVillager.m_21124_(ModEffects.CYBERMAN_TRANSFORMATION_EFFECTS.get()).m_19564_());
+        assertNotEquals(villager.m_20148_(), cyberVillager.m_20148_(), "the new entity keeps its own id");
 
-        // the count is never reset: the next villager turns at the effect's first application
+        // each villager counts its own applications: the next one does not turn at its first
         Villager next = Boot.spawn(level, EntityType.f_20492_, 20.5, 64, 0.5);
         next.m_7292_(transformation(1000));
         Boot.tick(1);
-        assertTrue(next.m_213877_());
-        assertEquals(1, cyberVillagers(level, 20.5).size());
+        assertFalse(next.m_213877_());
+        assertTrue(cyberVillagers(level, 20.5).isEmpty());
 
         // a cyberman villager turns once it has lived 200 ticks
         Boot.tick(195 - cyberVillager.f_19797_);
         assertFalse(cyberVillager.m_213877_());
         Boot.tick(25);
         assertTrue(cyberVillager.m_213877_());
-        assertEquals(1, level.m_45976_(CybermanEntity.class, new AABB(-1, 60, -1, 2, 68, 2)).size());
+        List<CybermanEntity> cybermen = level.m_45976_(CybermanEntity.class, new AABB(-1, 60, -1, 2, 68, 2));
+        assertEquals(1, cybermen.size());
+        assertNotEquals(cyberVillager.m_20148_(), cybermen.get(0).m_20148_());
     }
 
     @Test
