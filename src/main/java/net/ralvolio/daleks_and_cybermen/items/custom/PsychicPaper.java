@@ -40,8 +40,8 @@ public class PsychicPaper extends Item {
             for (LivingEntity targetEntity : entities) {
                 if (targetEntity != pPlayer) {
                     targetEntity.m_6598_(null);
-                    targetEntity.m_7292_(slowness);
-                    targetEntity.m_7292_(weakness);
+                    targetEntity.m_7292_(new MobEffectInstance(slowness));
+                    targetEntity.m_7292_(new MobEffectInstance(weakness));
                 }
             }
         }

@@ -46,6 +46,10 @@ class PsychicPaperTest {
         assertFalse(player.m_21023_(MobEffects.f_19597_));
         assertFalse(far.m_21023_(MobEffects.f_19597_));
         assertSame(player, creeper.m_5448_()); // the code clears who last hurt it (m_6598_), not its target
+
+        Boot.tick(40); // each entity's effects run down on their own
+        assertEquals(10, creeper.m_21124_(MobEffects.f_19597_).m_19557_());
+        assertEquals(10, other.m_21124_(MobEffects.f_19613_).m_19557_());
     }
 
     @Test
