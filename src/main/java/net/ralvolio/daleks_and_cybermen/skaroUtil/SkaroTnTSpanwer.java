@@ -54,7 +54,7 @@ public class SkaroTnTSpanwer {
     }
 
     @SubscribeEvent
-    public static void onCreeperExplosion(ExplosionEvent event) {
+    public static void onCreeperExplosion(ExplosionEvent.Detonate event) {
         Explosion explosion = event.getExplosion();
         Level world = event.getLevel();
 

@@ -79,8 +79,7 @@ class SkaroEchoTest {
 
         Boot.tick(30); // the creepers swell 30 ticks; Skaro after the war ticks before Skaro before it
         List<PrimedTnt> echoes = tntAfterTheWar();
-        // the mod listens to the base ExplosionEvent: ExplosionEvent.Start and .Detonate each prime one
-        assertEquals(2, echoes.size());
+        assertEquals(1, echoes.size(), "one TNT for the creeper's explosion, when it detonates");
         for (PrimedTnt tnt : echoes) {
             assertEquals(new Vec3(0, 64, 0), tnt.m_20182_());
             assertEquals(1, tnt.m_32100_());
