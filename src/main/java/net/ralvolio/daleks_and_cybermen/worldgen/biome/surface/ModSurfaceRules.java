@@ -33,31 +33,36 @@ public class ModSurfaceRules {
                         SurfaceRules.m_189394_(SurfaceRules.m_189416_(ModBiomes.DEATH_ZONE),
                                 SurfaceRules.m_189394_(SurfaceRules.f_189375_,
                                         RED_SAND)),
-                        SurfaceRules.m_189394_(SurfaceRules.f_189377_, RED_SANDSTONE)),
+                        SurfaceRules.m_189394_(SurfaceRules.m_189416_(ModBiomes.DEATH_ZONE),
+                                SurfaceRules.m_189394_(SurfaceRules.f_189377_, RED_SANDSTONE))),
 
                 SurfaceRules.m_198272_(
                         SurfaceRules.m_189394_(SurfaceRules.m_189416_(ModBiomes.DARREN_FOREST),
                                 SurfaceRules.m_189394_(SurfaceRules.f_189375_,
                                         GRASS_BLOCK)),
-                        SurfaceRules.m_189394_(SurfaceRules.f_189377_, DIRT)),
+                        SurfaceRules.m_189394_(SurfaceRules.m_189416_(ModBiomes.DARREN_FOREST),
+                                SurfaceRules.m_189394_(SurfaceRules.f_189377_, DIRT))),
 
                 SurfaceRules.m_198272_(
                         SurfaceRules.m_189394_(SurfaceRules.m_189416_(ModBiomes.DAVIUS_FOREST),
                                 SurfaceRules.m_189394_(SurfaceRules.f_189375_,
                                         GRASS_BLOCK)),
-                        SurfaceRules.m_189394_(SurfaceRules.f_189377_, DIRT)),
+                        SurfaceRules.m_189394_(SurfaceRules.m_189416_(ModBiomes.DAVIUS_FOREST),
+                                SurfaceRules.m_189394_(SurfaceRules.f_189377_, DIRT))),
 
                 SurfaceRules.m_198272_(
                         SurfaceRules.m_189394_(SurfaceRules.m_189416_(ModBiomes.DARREN_DESSERT),
                                 SurfaceRules.m_189394_(SurfaceRules.f_189375_,
                                         SAND)),
-                        SurfaceRules.m_189394_(SurfaceRules.f_189377_, SANDSTONE)),
+                        SurfaceRules.m_189394_(SurfaceRules.m_189416_(ModBiomes.DARREN_DESSERT),
+                                SurfaceRules.m_189394_(SurfaceRules.f_189377_, SANDSTONE))),
 
                 SurfaceRules.m_198272_(
                         SurfaceRules.m_189394_(SurfaceRules.m_189416_(ModBiomes.DAVIUS_DESSERT),
                                 SurfaceRules.m_189394_(SurfaceRules.f_189375_,
                                         SAND)),
-                        SurfaceRules.m_189394_(SurfaceRules.f_189377_, SANDSTONE)),
+                        SurfaceRules.m_189394_(SurfaceRules.m_189416_(ModBiomes.DAVIUS_DESSERT),
+                                SurfaceRules.m_189394_(SurfaceRules.f_189377_, SANDSTONE))),
                 SurfaceRules.m_189394_(SurfaceRules.f_189375_, grassSurface));
     }
 

@@ -31,13 +31,15 @@ class SurfaceRulesTest {
         List<SurfaceRules.RuleSource> sequence = ((SequenceRuleSource) rules).sequence();
         assertEquals(6, sequence.size());
 
-        // per biome: its floor block; then, in the same sequence, the block for any ceiling
+        // per biome: its floor block, then its ceiling block, each in that biome only
         Map<ResourceKey<Biome>, List<Block>> byBiome = new LinkedHashMap<>();
         for (SurfaceRules.RuleSource biomeRules : sequence.subList(0, 5)) {
             List<SurfaceRules.RuleSource> pair = ((SequenceRuleSource) biomeRules).sequence();
             TestRuleSource inBiome = (TestRuleSource) pair.get(0);
             TestRuleSource onFloor = (TestRuleSource) inBiome.thenRun();
-            TestRuleSource onCeiling = (TestRuleSource) pair.get(1);
+            TestRuleSource ceilingInBiome = (TestRuleSource) pair.get(1);
+            assertEquals(inBiome.ifTrue(), ceilingInBiome.ifTrue());
+            TestRuleSource onCeiling = (TestRuleSource) ceilingInBiome.thenRun();
             assertEquals(SurfaceRules.f_189375_, onFloor.ifTrue());
             assertEquals(SurfaceRules.f_189377_, onCeiling.ifTrue());
             byBiome.put(((BiomeConditionSource) inBiome.ifTrue()).biomes().get(0), List.of(block(onFloor.thenRun()), block(onCeiling.thenRun())));
