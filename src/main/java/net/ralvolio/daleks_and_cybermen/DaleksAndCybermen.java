@@ -115,9 +115,11 @@ public class DaleksAndCybermen
 
     private void commonSetup(final FMLCommonSetupEvent event) 
     {
-        BrewingRecipeRegistry.addRecipe(new BetterBrewingRecipe(Potions.f_43602_, ModItems.CYBER_IRON.get(), ModPotions.CYBERMAN_TRANSFORMER_NANOBOTS.get()));
-        BrewingRecipeRegistry.addRecipe(new BetterBrewingRecipe(ModPotions.CYBERMAN_TRANSFORMER_NANOBOTS.get(), Items.f_42587_, ModPotions.CYBERMAN_TRANSFORMER_STOPPER_NANOBOTS.get()));
-        BrewingRecipeRegistry.addRecipe(new BetterBrewingRecipe(ModPotions.RAGE.get(), Items.f_42451_, ModPotions.RAGE.get()));
+        event.enqueueWork(() -> {
+            BrewingRecipeRegistry.addRecipe(new BetterBrewingRecipe(Potions.f_43602_, ModItems.CYBER_IRON.get(), ModPotions.CYBERMAN_TRANSFORMER_NANOBOTS.get()));
+            BrewingRecipeRegistry.addRecipe(new BetterBrewingRecipe(ModPotions.CYBERMAN_TRANSFORMER_NANOBOTS.get(), Items.f_42587_, ModPotions.CYBERMAN_TRANSFORMER_STOPPER_NANOBOTS.get()));
+            BrewingRecipeRegistry.addRecipe(new BetterBrewingRecipe(ModPotions.RAGE.get(), Items.f_42451_, ModPotions.RAGE.get()));
+        });
 
         SurfaceRuleManager.addSurfaceRules(SurfaceRuleManager.RuleCategory.OVERWORLD, MOD_ID, ModSurfaceRules.makeRules());
     }
