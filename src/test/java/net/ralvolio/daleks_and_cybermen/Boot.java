@@ -59,4 +59,9 @@ public final class Boot {
         level.m_7967_(entity);
         return entity;
     }
+
+    /** The entity in the level with the given one's UUID (the copy that arrived from another level), or null. */
+    public static Entity arrived(ServerLevel level, Entity entity) {
+        return level.getAllEntities().stream().filter(e -> e.m_20148_().equals(entity.m_20148_())).findFirst().orElse(null);
+    }
 }

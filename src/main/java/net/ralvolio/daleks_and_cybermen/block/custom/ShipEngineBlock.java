@@ -187,7 +187,10 @@ public class ShipEngineBlock extends Block {
                     @Override
                     public Entity placeEntity(Entity entity, ServerLevel currentWorld, ServerLevel destWorld, float yaw, Function<Boolean, Entity> repositionEntity) {
                         // Teleport the entity to the new position in the Overworld
-                        entity.m_6021_(entity.m_20185_() + finalOffsetX, 140 + (entity.m_20186_() - pos.m_123342_()) + finalOffsetY, entity.m_20189_() + finalOffsetZ);
+                        entity = repositionEntity.apply(false);
+                        if (entity != null) {
+                            entity.m_6021_(entity.m_20185_() + finalOffsetX, 140 + (entity.m_20186_() - pos.m_123342_()) + finalOffsetY, entity.m_20189_() + finalOffsetZ);
+                        }
                         return entity;
                     }
                 });
@@ -273,7 +276,10 @@ public class ShipEngineBlock extends Block {
                     @Override
                     public Entity placeEntity(Entity entity, ServerLevel currentWorld, ServerLevel destWorld, float yaw, Function<Boolean, Entity> repositionEntity) {
                         // Teleport the entity to the new position in the space dimension
-                        entity.m_6021_(entity.m_20185_() + finalOffsetX, SPACE_Y_LEVEL + (entity.m_20186_() - pos.m_123342_()) + finalOffsetY, entity.m_20189_() + finalOffsetZ);
+                        entity = repositionEntity.apply(false);
+                        if (entity != null) {
+                            entity.m_6021_(entity.m_20185_() + finalOffsetX, SPACE_Y_LEVEL + (entity.m_20186_() - pos.m_123342_()) + finalOffsetY, entity.m_20189_() + finalOffsetZ);
+                        }
                         return entity;
                     }
                 });

@@ -133,7 +133,10 @@ public class VortexEngine extends Block {
                     @Override
                     public Entity placeEntity(Entity entity, ServerLevel currentWorld, ServerLevel destWorld, float yaw, Function<Boolean, Entity> repositionEntity) {
                         // Teleport the entity to the new position in the target dimension
-                        entity.m_6021_(entity.m_20185_() + finalOffsetX, entity.m_20186_() + finalOffsetY, entity.m_20189_() + finalOffsetZ);
+                        entity = repositionEntity.apply(false);
+                        if (entity != null) {
+                            entity.m_6021_(entity.m_20185_() + finalOffsetX, entity.m_20186_() + finalOffsetY, entity.m_20189_() + finalOffsetZ);
+                        }
                         return entity;
                     }
                 });

@@ -15,6 +15,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -77,8 +78,10 @@ public class Earth extends Mob {
                 if (entity instanceof PathfinderMob mob && mob.m_9236_().m_46472_() != destinationType) {
                     ServerLevel nextLevel = mob.m_20194_().m_129880_(destinationType);
                     if (nextLevel != null) {
-                        mob.m_5489_(nextLevel);
-                        mob.m_6021_(mob.m_20185_(), mob.m_20186_(), mob.m_20189_());
+                        Entity moved = mob.changeDimension(nextLevel, new ITeleporter() {});
+                        if (moved != null) {
+                            moved.m_6021_(mob.m_20185_(), mob.m_20186_(), mob.m_20189_());
+                        }
                     }
                 }
             }

@@ -69,16 +69,18 @@ class ShipEngineTest {
         use(overworld, ModBlocks.SMALL_SHIP_ENGINE.get(), new BlockPos(0, 200, 0), Direction.NORTH);
         assertEquals(ModBlocks.SMALL_SHIP_ENGINE.get(), at(space, 0, 60, 10));
         assertEquals(Blocks.f_50069_, at(space, 0, 61, 10));
-        assertSame(space, pig.m_9236_());
-        assertEquals(60.0, pig.m_20186_());
-        assertEquals(10.5, pig.m_20189_());
+        Entity inSpace = Boot.arrived(space, pig);
+        assertEquals(60.0, inSpace.m_20186_());
+        assertEquals(10.5, inSpace.m_20189_());
 
         Boot.spawn(space, ModEntities.EARTH.get(), 30.5, 300, 0.5);
         stone(space, 0, 301, 0);
+        pig = Boot.spawn(space, EntityType.f_20510_, 2.5, 301, 0.5);
         ServerPlayer player = use(space, ModBlocks.SMALL_SHIP_ENGINE.get(), new BlockPos(0, 300, 0), Direction.EAST);
         assertEquals(ModBlocks.SMALL_SHIP_ENGINE.get(), at(overworld, -10, 140, 0), "Earth near: the overworld, even above 200");
         assertEquals(Blocks.f_50069_, at(overworld, -10, 141, 0));
         assertSame(overworld, player.m_9236_());
         assertEquals(140.0, player.m_20186_());
+        assertEquals(-7.5, Boot.arrived(overworld, pig).m_20185_(), "a mob goes along");
     }
 }

@@ -56,8 +56,8 @@ class VortexEngineTest {
         assertEquals(Blocks.f_50069_, at(classic, 0, 60, 15));
         assertTrue(overworld.m_8055_(POS).m_60795_() && at(overworld, 3, 64, 0) == Blocks.f_50016_);
         assertEquals(Blocks.f_50069_, at(overworld, 16, 64, 0), "beyond 15 it stays");
-        assertSame(classic, pig.m_9236_());
-        assertEquals(75.0, pig.m_20186_());
+        assertTrue(pig.m_213877_(), "the pig leaves the overworld");
+        assertEquals(75.0, Boot.arrived(classic, pig).m_20186_(), "and arrives in the classic level");
         assertSame(classic, player.m_9236_());
         assertEquals(74.0, player.m_20186_());
         assertSame(overworld, farPig.m_9236_());

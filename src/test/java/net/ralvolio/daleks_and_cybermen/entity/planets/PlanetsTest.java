@@ -1,10 +1,11 @@
 package net.ralvolio.daleks_and_cybermen.entity.planets;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
 import net.ralvolio.daleks_and_cybermen.Boot;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
 import net.ralvolio.daleks_and_cybermen.entity.custom.ThalEntity;
@@ -24,10 +25,10 @@ class PlanetsTest {
         ThalEntity other = Boot.spawn(space, ModEntities.THAL.get(), 543, 120, 0);
         ThalEntity far = Boot.spawn(space, ModEntities.THAL.get(), 300, 120, 0);
         Boot.tick(1);
-        assertSame(Boot.overworld(), thal.m_9236_());
+        assertEquals(28.0, Boot.arrived(Boot.overworld(), thal).m_20185_(), "a mob arrives at its coordinates");
         assertSame(Boot.overworld(), player.m_9236_());
-        assertSame(Boot.level(ModDimensions.GALLIFREY_LEVEL_KEY), other.m_9236_());
+        assertEquals(543.0, Boot.arrived(Boot.level(ModDimensions.GALLIFREY_LEVEL_KEY), other).m_20185_());
         assertSame(space, far.m_9236_());
-        assertSame(Level.f_46428_, thal.m_9236_().m_46472_());
+        assertTrue(thal.m_213877_() && !far.m_213877_());
     }
 }

@@ -726,21 +726,35 @@ public abstract class Entity {
 
     // ---- dimensions ----
 
-    /** changeDimension: this entity moves to the destination level, placed there by the teleporter */
+    /**
+     * changeDimension: the teleporter places the entity; only its repositionEntity makes the copy that arrives (of the
+     * same type, restored from this one, at its coordinates) and adds it to the destination. This entity is removed,
+     * and what the teleporter returns is returned.
+     */
     public Entity changeDimension(ServerLevel destination, ITeleporter teleporter) {
         if (!(f_19853_ instanceof ServerLevel current) || m_213877_()) {
             return null;
         }
         m_20153_();
         m_8127_();
-        moveToLevel(destination);
-        return teleporter.placeEntity(this, current, destination, yRot, spawnPortal -> this);
+        Entity moved = teleporter.placeEntity(this, current, destination, yRot, spawnPortal -> {
+            Entity copy = type.m_20615_(destination);
+            if (copy != null) {
+                copy.m_20258_(m_20240_(new CompoundTag()));
+                destination.m_7967_(copy);
+            }
+            return copy;
+        });
+        m_142687_(RemovalReason.CHANGED_DIMENSION);
+        return moved;
     }
 
-    /** changeDimension */
+    /**
+     * changeDimension through the destination's portal forcer: it finds an entry point only into or out of the Nether
+     * or the End (neither is here), so nothing moves.
+     */
     public Entity m_5489_(ServerLevel destination) {
-        return changeDimension(destination, new ITeleporter() {
-        });
+        return null;
     }
 
     /** Leaves the current level and joins the destination at the same coordinates. */
