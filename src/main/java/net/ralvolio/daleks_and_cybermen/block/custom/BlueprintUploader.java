@@ -32,7 +32,7 @@ public class BlueprintUploader extends HorizontalDirectionalBlock {
                 if(world.m_8055_(pPos.m_7494_()).m_60734_().getClass() == ModBlocks.BLUEPRINT.get().getClass()){
                     BlueprintUploaderSkaroManager.setBlueprintValue(realLevel, 1);
                     System.out.println("Code set 1");
-                }else if(world.m_8055_(pPos.m_7494_()).m_60734_().getClass() == Blocks.f_50069_.getClass()){
+                }else if(world.m_8055_(pPos.m_7494_()).m_60713_(Blocks.f_50069_)){
                     BlueprintUploaderSkaroManager.setBlueprintValue(realLevel, 2);
                     System.out.println("Code set 2");
                 }

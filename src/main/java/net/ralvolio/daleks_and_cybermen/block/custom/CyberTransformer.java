@@ -106,6 +106,7 @@ public class CyberTransformer extends Block {
             cybermanVillager.m_7292_(turn);
         }else{
             world.m_7967_(villager);
+            villager.getPersistentData().m_128379_("startTransformation", false);
         }
     }
 

@@ -144,7 +144,7 @@ public class ForceFieldGenerator extends Block {
     }
 
     private void removeForceField(Level world, BlockPos pos) {
-        int searchRange = 14;
+        int searchRange = 15;
         BlockPos minPos = new BlockPos(pos.m_123341_() - searchRange, pos.m_123342_() - searchRange, pos.m_123343_() - searchRange);
         BlockPos maxPos = new BlockPos(pos.m_123341_() + searchRange, pos.m_123342_() + searchRange, pos.m_123343_() + searchRange);
 

@@ -69,7 +69,7 @@ public class PrisonersSpawner extends Block {
                 mobResourceLocation = new ResourceLocation("minecraft", "skeleton");
                 break;
             case 2:
-                mobResourceLocation = new ResourceLocation("minecraft", "zombified_villager");
+                mobResourceLocation = new ResourceLocation("minecraft", "zombie_villager");
                 break;
             case 3:
                 mobResourceLocation = new ResourceLocation("minecraft", "phantom");

@@ -6,6 +6,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 public class UltimateSponge extends Block {
     private static final int RANGE = 6;
@@ -37,7 +38,8 @@ public class UltimateSponge extends Block {
         BlockPos maxPos = pos.m_7918_(RANGE, RANGE, RANGE);
         for (BlockPos targetPos : BlockPos.m_121940_(minPos, maxPos)) {
             if (!level.m_6425_(targetPos).m_76178_()) {
-                level.m_7731_(targetPos.m_7949_(), Blocks.f_50016_.m_49966_(), 3);
+                BlockState state = level.m_8055_(targetPos);
+                level.m_7731_(targetPos.m_7949_(), state.m_61138_(BlockStateProperties.f_61362_) ? state.m_61124_(BlockStateProperties.f_61362_, false) : Blocks.f_50016_.m_49966_(), 3);
             }
         }
     }

@@ -47,6 +47,9 @@ class BlueprintUploaderTest {
         assertEquals(1, BlueprintUploaderSkaroManager.getEventCount(level));
         level.m_7731_(POS.m_7494_(), Blocks.f_50016_.m_49966_(), 3);
         assertEquals(1, BlueprintUploaderSkaroManager.getEventCount(level), "top cleared, signal on: no change");
+        level.m_7731_(POS.m_7494_(), Blocks.f_50493_.m_49966_(), 3);
+        assertEquals(1, BlueprintUploaderSkaroManager.getEventCount(level), "dirt is not stone: no change");
+        level.m_7731_(POS.m_7494_(), Blocks.f_50016_.m_49966_(), 3);
 
         level.m_7731_(POS.m_7918_(1, 0, 0), Blocks.f_50016_.m_49966_(), 3);
         level.m_7731_(POS.m_7494_(), Blocks.f_50069_.m_49966_(), 3);

@@ -86,6 +86,10 @@ class CyberTransformerTest {
         Boot.tick(400);
         assertFalse(baby.m_213877_(), "a baby villager stays");
         assertTrue(near(CybermanVillagerEntity.class).isEmpty());
+        CybermanVillagerEntity waiting = Boot.spawn(level, ModEntities.CYBER_VILLAGER.get(), 0.5, 64, 6.5);
+        waiting.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 10000, 200));
+        Boot.tick(600);
+        assertTrue(waiting.m_213877_(), "the baby is no longer marked, so a later tick takes the cyberman villager");
 
         Villager close = Boot.spawn(level, EntityType.f_20492_, 3.5, 64, 3.5);
         Villager away = Boot.spawn(level, EntityType.f_20492_, 8.5, 64, 0.5);

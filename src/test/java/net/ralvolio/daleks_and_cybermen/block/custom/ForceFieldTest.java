@@ -50,6 +50,8 @@ class ForceFieldTest {
         set(203, 67, 0, gen);
         set(300, 64, 0, gen); // no plane: nothing
         set(302, 66, 2, gen);
+        set(400, 64, 0, gen); // 16 apart, the most a generator reaches
+        set(416, 64, 16, gen);
         Boot.tick(6);
 
         assertEquals(Blocks.f_50069_, at(1, 64, 1), "a solid block is left in place");
@@ -65,7 +67,10 @@ class ForceFieldTest {
         Boot.tick(10);
         assertEquals(Blocks.f_50016_, at(3, 64, 3));
         assertEquals(0, fields(-1, 60, -1, 4, 70, 4), "breaking a generator clears the field");
-        assertEquals(4, fields(100, 65, 1, 100, 66, 2), "fields beyond 14 stay");
+        assertEquals(4, fields(100, 65, 1, 100, 66, 2), "fields beyond 15 stay");
+
+        PlayerInteractions.breakBlock(Boot.player(level, 400.5, 64, -8), new BlockPos(400, 64, 0));
+        assertEquals(0, fields(400, 64, 0, 416, 64, 16), "the whole field goes, up to 15 away");
     }
 
     @Test

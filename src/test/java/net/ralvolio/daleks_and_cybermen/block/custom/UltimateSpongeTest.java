@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.ralvolio.daleks_and_cybermen.Boot;
 import net.ralvolio.daleks_and_cybermen.block.ModBlocks;
 import org.junit.jupiter.api.Test;
@@ -29,6 +30,9 @@ class UltimateSpongeTest {
         level.m_7731_(farWater, Blocks.f_49990_.m_49966_(), 3);
         BlockState stone = Blocks.f_50069_.m_49966_();
         level.m_7731_(pos.m_7918_(2, 0, 0), stone, 3);
+        BlockPos slab = pos.m_7918_(0, 0, 2);
+        BlockState wetSlab = ModBlocks.TUNGSTEN_PLATE_SLABS.get().m_49966_().m_61124_(BlockStateProperties.f_61362_, true);
+        level.m_7731_(slab, wetSlab, 3);
 
         level.m_7731_(pos, ModBlocks.ULTIMATE_SPONGE.get().m_49966_(), 3);
         for (BlockPos taken : new BlockPos[] {water, flowingLava, classic}) {
@@ -36,6 +40,7 @@ class UltimateSpongeTest {
         }
         assertFalse(level.m_6425_(farWater).m_76178_(), "beyond 6 the water stays");
         assertTrue(level.m_8055_(pos.m_7918_(2, 0, 0)) == stone, "a plain block stays");
+        assertTrue(level.m_8055_(slab) == wetSlab.m_61124_(BlockStateProperties.f_61362_, false), "a waterlogged slab stays, drained");
 
         level.m_7731_(water, Blocks.f_49990_.m_49966_().m_61124_(LiquidBlock.f_54688_, 5), 3);
         level.m_7731_(pos.m_7494_(), stone, 3);

@@ -1,10 +1,26 @@
-// Stand-in for Minecraft 1.20.1 (SlabBlock).
+// Stand-in for Minecraft 1.20.1 (SlabBlock: waterloggable, holding water when waterlogged).
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
 
 public class SlabBlock extends Block {
     public SlabBlock(BlockBehaviour.Properties properties) {
         super(properties);
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(BlockStateProperties.f_61362_, false));
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(BlockStateProperties.f_61362_);
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState state) {
+        return state.m_61143_(BlockStateProperties.f_61362_) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 }

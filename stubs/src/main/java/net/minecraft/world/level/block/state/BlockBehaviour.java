@@ -215,6 +215,11 @@ public abstract class BlockBehaviour {
             return owner.onDestroyedByPlayer(asState(), level, pos, player, willHarvest, fluid);
         }
 
+        /** hasProperty */
+        public boolean m_61138_(Property<?> property) {
+            return values.containsKey(property);
+        }
+
         /** getValue */
         public <T extends Comparable<T>> T m_61143_(Property<T> property) {
             Comparable<?> value = values.get(property);

@@ -17,6 +17,8 @@ public class BlockStateProperties {
     public static final BooleanProperty f_61446_ = BooleanProperty.m_61465_("open");
     /** POWERED */
     public static final BooleanProperty f_61448_ = BooleanProperty.m_61465_("powered");
+    /** WATERLOGGED */
+    public static final BooleanProperty f_61362_ = BooleanProperty.m_61465_("waterlogged");
     /** LEVEL (of a liquid block: 0 is a source) */
     public static final IntegerProperty f_61422_ = IntegerProperty.m_61631_("level", 0, 15);
 }
