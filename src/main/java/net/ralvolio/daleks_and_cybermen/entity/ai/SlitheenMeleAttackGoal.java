@@ -41,9 +41,12 @@ public class SlitheenMeleAttackGoal extends MeleeAttackGoal {
     protected void m_6739_(LivingEntity pEnemy, double pDistToEnemySqr) {
 
         if(isEnemyWithinAttackDistance(pEnemy, pDistToEnemySqr) && entity.m_5448_() instanceof Villager) {
+                shouldCountTillNextAttack = true;
                 f_25540_.m_21563_().m_24946_(pEnemy.m_20185_(), pEnemy.m_20188_(), pEnemy.m_20189_());
 
-                performAttack(pEnemy);
+                if(m_25564_()) {
+                    performAttack(pEnemy);
+                }
 
         }
         else {

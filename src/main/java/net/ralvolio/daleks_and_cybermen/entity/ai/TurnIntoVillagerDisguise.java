@@ -46,7 +46,7 @@ public class TurnIntoVillagerDisguise extends MeleeAttackGoal {
 
         }
         else {
-            if(this.isEnemyWithinAttackDistance(pEnemy, pDistToEnemySqr)) {
+            if(this.isEnemyWithinAttackDistance(pEnemy, pDistToEnemySqr) && this.m_25564_()) {
                 pEnemy.m_6469_(pEnemy.m_269291_().m_269325_(), 6f);
                 super.m_6739_(pEnemy, pDistToEnemySqr);
             }

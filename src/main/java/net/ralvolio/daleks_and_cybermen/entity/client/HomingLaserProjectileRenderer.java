@@ -34,7 +34,7 @@ public class HomingLaserProjectileRenderer extends EntityRenderer<HomingLaserPro
         VertexConsumer vertexconsumer = ItemRenderer.m_115222_(buffer, this.model.m_103119_(this.m_5478_(entity)), false, false);
         int glowLight = 15728880  ;
         this.model.m_7695_(poseStack, vertexconsumer, glowLight, OverlayTexture.f_118083_, 0.0F, 0.0F, 0
-                , 0.0F);
+                , 1.0F);
         poseStack.m_85849_();
         super.m_7392_(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
     }

@@ -90,7 +90,7 @@ public class ExplodingLaserProjectileEntity extends Projectile {
         Entity target = hit.m_82443_();
         Entity owner = this.m_19749_();
 
-        if (target == owner && this.m_9236_().m_5776_()) {
+        if (target == owner) {
             return;
         }
 
@@ -119,7 +119,7 @@ public class ExplodingLaserProjectileEntity extends Projectile {
                 Entity target = entityHitResult.m_82443_();
                 Entity owner = this.m_19749_();
 
-                if(owner == target){
+                if(owner == target || this.m_213877_()){
                     return;
                 }
 
@@ -146,6 +146,9 @@ public class ExplodingLaserProjectileEntity extends Projectile {
     }
 
     private void explodeMultipleTimes() {
+        if (this.m_9236_().m_5776_()) {
+            return;
+        }
         for (int i = 0; i < 3; i++) {
             this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 8.0F, Level.ExplosionInteraction.BLOCK);
         }

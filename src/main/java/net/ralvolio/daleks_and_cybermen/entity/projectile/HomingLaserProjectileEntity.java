@@ -24,7 +24,7 @@ import net.minecraftforge.network.NetworkHooks;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
 
 public class HomingLaserProjectileEntity extends Projectile {
-    private static final EntityDataAccessor<Boolean> HIT = SynchedEntityData.m_135353_(LaserProjectileEntity.class, EntityDataSerializers.f_135035_);
+    private static final EntityDataAccessor<Boolean> HIT = SynchedEntityData.m_135353_(HomingLaserProjectileEntity.class, EntityDataSerializers.f_135035_);
     private int counter = 0;
 
     public HomingLaserProjectileEntity(EntityType<? extends Projectile> pEntityType, Level pLevel) {
@@ -68,7 +68,7 @@ public class HomingLaserProjectileEntity extends Projectile {
 
         Vec3 vec3 = this.m_20184_();
         HitResult hitresult = ProjectileUtil.m_278158_(this, this::m_5603_);
-        if (hitresult.m_6662_() != HitResult.Type.MISS && !ForgeEventFactory.onProjectileImpact(this, hitresult))
+        if (!this.f_19804_.m_135370_(HIT) && hitresult.m_6662_() != HitResult.Type.MISS && !ForgeEventFactory.onProjectileImpact(this, hitresult))
             this.m_6532_(hitresult);
 
         double d0 = this.m_20185_() + vec3.f_82479_;
@@ -93,7 +93,7 @@ public class HomingLaserProjectileEntity extends Projectile {
         Entity target = hit.m_82443_();
         Entity owner = this.m_19749_();
 
-        if (target == owner && this.m_9236_().m_5776_()) {
+        if (target == owner) {
             return;
         }
 

@@ -10,12 +10,14 @@ import java.util.Map;
 import java.util.Set;
 
 import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.BufferBuilder.Vertex;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.entity.MobRenderer;
@@ -31,6 +33,7 @@ import net.minecraft.world.phys.Vec3;
 import net.ralvolio.daleks_and_cybermen.Boot;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
 import net.ralvolio.daleks_and_cybermen.entity.custom.EmptyDalekShellEntity;
+import net.ralvolio.daleks_and_cybermen.entity.projectile.HomingLaserProjectileEntity;
 import net.ralvolio.daleks_and_cybermen.entity.variant.DalekShellVariant;
 import org.junit.jupiter.api.Test;
 
@@ -106,6 +109,21 @@ class RenderingTest {
         cyberman.f_20885_ = -10.0F;
         render(cyberman, "cybermen");
         assertEquals(Math.toRadians(-10.0), part(cyberman, "head").f_104204_, 1.0E-5);
+    }
+
+    @Test
+    void theHomingLaserIsDrawnOpaque() {
+        Boot.server();
+        HomingLaserProjectileEntity laser = new HomingLaserProjectileEntity(Boot.overworld(), 0, 64, 0, new Vec3(1.5, 0, 0));
+        EntityRenderer<HomingLaserProjectileEntity> renderer = EntityRenderers.create(ModEntities.HOMING_LASER_PROJECTILE.get(),
+                new EntityRendererProvider.Context());
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+        renderer.m_7392_(laser, 0.0F, 1.0F, new PoseStack(), buffers, LIGHT);
+        List<Vertex> vertices = buffers.buffers.get(RenderType.m_110458_(HomingLaserProjectileRenderer.TEXTURE)).vertices;
+        assertEquals(24, vertices.size());
+        for (Vertex vertex : vertices) {
+            assertEquals(1.0F, vertex.alpha());
+        }
     }
 
     /** One renderer per mob, built from its registered provider and layer, kept so its model's pose can be read. */

@@ -10,10 +10,12 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.phys.AABB;
 import net.ralvolio.daleks_and_cybermen.Boot;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
+import net.ralvolio.daleks_and_cybermen.entity.ai.SlitheenMeleAttackGoal;
 import org.junit.jupiter.api.Test;
 
 /** J35: a Slitheen kills a villager and wears it; a masked creature turns villagers it touches into its kind. */
@@ -37,6 +39,41 @@ class SlitheenTest {
         disguised.get(0).m_6074_();
         assertEquals(1, level.m_45976_(SlitheenEntity.class, around).size());
         assertTrue(level.m_45976_(SlitheenVillagerEntity.class, around).isEmpty());
+    }
+
+    @Test
+    void slitheenMeleeWaitsForItsCooldown() {
+        Boot.server();
+        ServerLevel level = Boot.overworld();
+        Boot.floor(level, new BlockPos(0, 64, 0), 4);
+        // the goal alone, on a Slitheen kept out of the level so that none of its other goals runs
+        SlitheenEntity slitheen = ModEntities.SLITHEEN.get().m_20615_(level);
+        slitheen.m_6034_(0.5, 64, 0.5);
+        Villager villager = spawn(level, EntityType.f_20492_, 1.5, 64, 0.5);
+        slitheen.m_6710_(villager);
+        SlitheenMeleAttackGoal goal = new SlitheenMeleAttackGoal(slitheen, 2.0, true);
+        goal.m_8056_();
+        for (int i = 0; i < 12; i++) {
+            goal.m_8037_();
+            Boot.tick(1);
+        }
+        // in reach for 12 ticks: one hit, 4 ticks in; the next is due 8 ticks after it
+        assertEquals(villager.m_21233_() - 6, villager.m_21223_());
+    }
+
+    @Test
+    void slitheenHurtsOtherCreaturesOnlyWhenItAttacks() {
+        Boot.server();
+        ServerLevel level = Boot.overworld();
+        Boot.floor(level, new BlockPos(0, 64, 0), 4);
+        spawn(level, ModEntities.SLITHEEN.get(), 0.5, 64, 0.5);
+        LivingEntity pig = spawn(level, EntityType.f_20510_, 1.5, 64, 0.5);
+        for (int i = 0; i < 200 && pig.m_21223_() == pig.m_21233_(); i++) {
+            Boot.tick(1);
+        }
+        Boot.tick(15);
+        // its extra 6 comes with its attack, due every 20 ticks (the melee hit itself is within the pig's invulnerability)
+        assertEquals(pig.m_21233_() - 6, pig.m_21223_());
     }
 
     @Test

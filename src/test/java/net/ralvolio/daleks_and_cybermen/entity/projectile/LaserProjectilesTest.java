@@ -8,10 +8,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.ExplosionEvent;
 import net.ralvolio.daleks_and_cybermen.Boot;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
 import net.ralvolio.daleks_and_cybermen.entity.custom.ThalEntity;
@@ -40,6 +43,9 @@ class LaserProjectilesTest {
         LaserProjectileEntity killer = new LaserProjectileEntity(level, 0, 64.5, 20, EAST);
         HomingLaserProjectileEntity homing = new HomingLaserProjectileEntity(level, 0, 64.5, 40, EAST);
         LaserProjectileEntity stray = new LaserProjectileEntity(level, 0, 64.5, 60, EAST);
+        // a pig 3 blocks behind the creeper and another behind the thal, reached while the lasers linger after their hit
+        LivingEntity behindCreeper = add(level, EntityType.f_20510_, 11, 64, 0);
+        LivingEntity behindThal = add(level, EntityType.f_20510_, 11, 64, 40);
         for (Entity shot : new Entity[] {laser, killer, homing, stray}) {
             level.m_7967_(shot);
         }
@@ -49,6 +55,8 @@ class LaserProjectilesTest {
         assertFalse(villager.m_6084_());
         assertEquals(thal.m_21233_() - 2, thal.m_21223_());
         assertTrue(laser.m_213877_() && killer.m_213877_() && homing.m_213877_());
+        assertEquals(behindCreeper.m_21233_(), behindCreeper.m_21223_(), "a lingering laser hits nothing more");
+        assertEquals(behindThal.m_21233_(), behindThal.m_21223_(), "a lingering homing laser hits nothing more");
         assertFalse(stray.m_213877_());
         Boot.tick(287);
         assertFalse(stray.m_213877_());
@@ -67,7 +75,10 @@ class LaserProjectilesTest {
         ExplodingLaserProjectileEntity atThal = new ExplodingLaserProjectileEntity(level, 0, 64.5, 100, EAST);
         level.m_7967_(atWall);
         level.m_7967_(atThal);
+        int[] blasts = {0};
+        MinecraftForge.EVENT_BUS.addListener((ExplosionEvent.Start event) -> blasts[0]++);
         Boot.tick(6);
+        assertEquals(6, blasts[0], "three blasts for each laser");
         assertTrue(level.m_8055_(wall).m_60795_());
         assertTrue(atWall.m_213877_() && atThal.m_213877_());
         assertTrue(thal.m_21223_() < thal.m_21233_() - 2, "the laser's 2 and the blast");
