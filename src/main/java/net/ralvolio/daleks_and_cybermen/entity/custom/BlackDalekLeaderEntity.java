@@ -130,6 +130,8 @@ public class BlackDalekLeaderEntity extends PathfinderMob implements RangedAttac
         super.m_8119_();
         if(this.m_9236_().m_5776_()) {
             this.setupAnimationStates();
+        } else if(this.interactAnimationTimeout > 0) {
+            --this.interactAnimationTimeout;
         }
     }
 

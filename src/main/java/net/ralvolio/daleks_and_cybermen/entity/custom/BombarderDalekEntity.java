@@ -151,6 +151,8 @@ public class BombarderDalekEntity extends PathfinderMob implements RangedAttackM
 
         if(this.m_9236_().m_5776_()) {
             this.setupAnimationStates();
+        } else if(this.interactAnimationTimeout > 0) {
+            --this.interactAnimationTimeout;
         }
     }
 

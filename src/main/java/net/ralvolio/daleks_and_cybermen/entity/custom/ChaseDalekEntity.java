@@ -155,6 +155,8 @@ public class ChaseDalekEntity extends PathfinderMob implements RangedAttackMob {
 
         if(this.m_9236_().m_5776_()) {
             this.setupAnimationStates();
+        } else if(this.interactAnimationTimeout > 0) {
+            --this.interactAnimationTimeout;
         }
     }
 

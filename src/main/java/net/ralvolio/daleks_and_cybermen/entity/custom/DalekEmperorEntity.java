@@ -49,7 +49,7 @@ public class DalekEmperorEntity extends PathfinderMob implements RangedAttackMob
         for (LivingEntity entity : nearbyEntities) {
             if (entity instanceof EmptyDalekShellEntity || entity instanceof TimeWarDalekEntity || entity instanceof ExxilonDalekEntity || entity instanceof ChaseDalekEntity || entity instanceof RenegadeDalekEntity) {
                 entity.m_5634_(1.0F);
-                if (!(damageSource.m_19390_() && isNotDalek((LivingEntity) damageSource.m_7639_()))) {
+                if (!damageSource.m_19390_() && damageSource.m_7639_() instanceof LivingEntity && isNotDalek((LivingEntity) damageSource.m_7639_())) {
                     ((PathfinderMob) entity).m_6710_((LivingEntity) damageSource.m_7639_());
                 }
             }
@@ -85,16 +85,16 @@ public class DalekEmperorEntity extends PathfinderMob implements RangedAttackMob
 
     @Override
     public boolean m_6469_(DamageSource damageSource, float amount) {
+        if (damageSource.m_269533_(DamageTypeTags.f_268549_)) {
+            amount = 1.0F;
+        } else if (damageSource.m_269533_(DamageTypeTags.f_268745_)) {
+            amount = 0F;
+        }
         boolean isHurt = super.m_6469_(damageSource, amount);
         if (isHurt) {
             healNearbyDaleks(damageSource);
         }
-        if (damageSource.m_269533_(DamageTypeTags.f_268549_)) {
-            return super.m_6469_(damageSource, 1.0F);
-        } else if (damageSource.m_269533_(DamageTypeTags.f_268745_)) {
-            return super.m_6469_(damageSource, 0F);
-        }
-        return super.m_6469_(damageSource, amount);
+        return isHurt;
     }
 
     public static AttributeSupplier.Builder createAttributes(){

@@ -125,6 +125,8 @@ import net.ralvolio.daleks_and_cybermen.items.ModItems;
 
             if (this.m_9236_().m_5776_()) {
                 this.setupAnimationStates();
+            } else if (this.interactAnimationTimeout > 0) {
+                --this.interactAnimationTimeout;
             }
         }
 

@@ -168,6 +168,8 @@ public class DavrosChairEntity extends PathfinderMob implements RangedAttackMob,
                 //If not controlled, the vector isn't modified any further, and just moves normally.
                 super.m_7023_(pTravelVector);
             }
+        } else {
+            super.m_7023_(pTravelVector);
         }
     }
 

@@ -150,7 +150,7 @@ public class DavrosEntity extends PathfinderMob implements RangedAttackMob {
             if (entity instanceof EmptyDalekShellEntity || entity instanceof TimeWarDalekEntity || entity instanceof ExxilonDalekEntity|| entity instanceof ChaseDalekEntity|| entity instanceof RenegadeDalekEntity) {
                 // Heal the nearby Dalek
                 entity.m_5634_(1.0F); // Adjust this value to control the healing amount
-                if (!source.m_19390_() || !isNotDalek((LivingEntity) source.m_7639_())) {
+                if (!source.m_19390_() && source.m_7639_() instanceof LivingEntity && isNotDalek((LivingEntity) source.m_7639_())) {
                     ((PathfinderMob) entity).m_6710_((LivingEntity) source.m_7639_()); // Target the entity that caused the damage
                 }
             }

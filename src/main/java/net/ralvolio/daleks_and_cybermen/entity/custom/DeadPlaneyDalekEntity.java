@@ -129,6 +129,8 @@ public class DeadPlaneyDalekEntity extends PathfinderMob implements RangedAttack
             super.m_8119_();
             if (this.m_9236_().m_5776_()) {
                 this.setupAnimationStates();
+            } else if (this.interactAnimationTimeout > 0) {
+                --this.interactAnimationTimeout;
             }
         }
 

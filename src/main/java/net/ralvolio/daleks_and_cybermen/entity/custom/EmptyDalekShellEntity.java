@@ -138,7 +138,7 @@ public class EmptyDalekShellEntity extends PathfinderMob implements RangedAttack
     public InteractionResult m_7111_(Player player, Vec3 vec, InteractionHand hand) {
         // Check if the interaction is with the main hand
         if (hand == InteractionHand.MAIN_HAND) {
-            if (!player.m_6047_()) {
+            if (!player.m_6047_() && !this.m_20160_()) {
                 // Match the shell's rotation, make the player invisible and mount them
                 this.setRiding(player);
             }
@@ -183,6 +183,8 @@ public class EmptyDalekShellEntity extends PathfinderMob implements RangedAttack
             } else {
                 super.m_7023_(travelVector);
             }
+        } else {
+            super.m_7023_(travelVector);
         }
     }
 

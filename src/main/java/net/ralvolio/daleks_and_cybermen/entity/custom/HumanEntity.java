@@ -12,6 +12,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.BreakDoorGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
@@ -40,6 +41,7 @@ public class HumanEntity extends PathfinderMob {
         this.f_21345_.m_25352_(2, new BreakDoorGoal(this, (difficulty) -> true));
         this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 2f));
         this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
+        this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1.0, true));
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this,  LivingEntity.class, 1, false, false, this::isNotCybermanAndNotIronHelmetPlayer));

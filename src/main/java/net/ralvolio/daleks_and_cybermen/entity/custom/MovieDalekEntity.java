@@ -131,6 +131,8 @@ public class MovieDalekEntity extends PathfinderMob implements RangedAttackMob {
         //Makes sure only to run on client side
         if (this.m_9236_().m_5776_()) {
             setupAnimationStates();
+        } else if (this.interactAnimationTimeout > 0) {
+            --this.interactAnimationTimeout;
         }
     }
 

@@ -99,7 +99,7 @@ public class RemoteControllSpiderEntity extends PathfinderMob implements PlayerR
     }
 
     public InteractionResult m_7111_(Player player, Vec3 vec, InteractionHand hand) {
-        if (hand == InteractionHand.MAIN_HAND && !player.m_6047_()) {
+        if (hand == InteractionHand.MAIN_HAND && !player.m_6047_() && !this.m_20160_()) {
             this.setRiding(player);
         }
 

@@ -118,6 +118,8 @@ public class RenegadeDalekEntity extends PathfinderMob implements RangedAttackMo
         super.m_8119_();
         if (this.m_9236_().m_5776_()) {
             this.setupAnimationStates();
+        } else if (this.interactAnimationTimeout > 0) {
+            --this.interactAnimationTimeout;
         }
 
     }

@@ -17,16 +17,18 @@ import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.RangedAttackGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.SmallFireball;
 import net.minecraft.world.level.Level;
 import net.ralvolio.daleks_and_cybermen.items.ModItems;
 
-public class SpaceVillagerEntity extends PathfinderMob {
+public class SpaceVillagerEntity extends PathfinderMob implements RangedAttackMob {
 
     public final AnimationState idleAnimationState = new AnimationState();
     public int idleAnimationTimeout = 0;
@@ -52,6 +54,7 @@ public class SpaceVillagerEntity extends PathfinderMob {
 
         this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
 
+        this.f_21345_.m_25352_(3, new RangedAttackGoal(this, 1.0D, 20, 15.0F));
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0D));
 
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
@@ -82,7 +85,7 @@ public class SpaceVillagerEntity extends PathfinderMob {
         }
         else return !(livingEntity instanceof SpaceVillagerEntity) && !(livingEntity instanceof CybermanVillagerEntity) && !(livingEntity instanceof Villager);
     }
-    public void performRangedAttack(LivingEntity enemy, float pDistanceFactor) {
+    public void m_6504_(LivingEntity enemy, float pDistanceFactor) {
         double d0 = enemy.m_20185_() - this.m_20185_();
         double d1 = enemy.m_20227_(0.5D) - this.m_20227_(0.5D);
         double d2 = enemy.m_20189_() - this.m_20189_();

@@ -138,6 +138,8 @@ public class SpecialWeaponsDalekEntity extends PathfinderMob implements RangedAt
 
         if(this.m_9236_().m_5776_()) {
             this.setupAnimationStates();
+        } else if(this.interactAnimationTimeout > 0) {
+            --this.interactAnimationTimeout;
         }
     }
 

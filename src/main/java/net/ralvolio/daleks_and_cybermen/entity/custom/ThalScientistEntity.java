@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 public class ThalScientistEntity extends PathfinderMob {
 
 	private static final EntityDataAccessor<Integer> DATA_ID_TYPE_VARIANT = SynchedEntityData
-			.m_135353_(CybermanVillagerEntity.class, EntityDataSerializers.f_135028_);
+			.m_135353_(ThalScientistEntity.class, EntityDataSerializers.f_135028_);
 
 	public final AnimationState idleAnimationState = new AnimationState();
 	public int idleAnimationTimeout = 0;

@@ -117,6 +117,8 @@ public class TimeWarDalekEntity extends PathfinderMob implements RangedAttackMob
         super.m_8119_();
         if (this.m_9236_().m_5776_()) {
             this.setupAnimationStates();
+        } else if (this.interactAnimationTimeout > 0) {
+            --this.interactAnimationTimeout;
         }
     }
 

@@ -130,7 +130,7 @@ public class ZygonEntity extends PathfinderMob {
     }
 
     public void m_21561_(boolean isAggressive) {
-        this.f_19804_.m_135381_(DATA_IS_AGGRESSIVE, isAggressive);
+        super.m_21561_(isAggressive);
     }
     @Nullable
     @Override
@@ -138,7 +138,7 @@ public class ZygonEntity extends PathfinderMob {
         ZygonVariant variant = ZygonVariant.ZYGON;
         setVariant(variant);
 
-        m_21561_(this.f_19796_.m_188503_(10) == 0);
+        this.f_19804_.m_135381_(DATA_IS_AGGRESSIVE, this.f_19796_.m_188503_(10) == 0);
 
         return super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
     }
@@ -147,7 +147,7 @@ public class ZygonEntity extends PathfinderMob {
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         this.f_19804_.m_135381_(DATA_ID_TYPE_VARIANT, compound.m_128451_("Variant"));
-        this.m_21561_(compound.m_128471_("IsAggressive"));
+        this.f_19804_.m_135381_(DATA_IS_AGGRESSIVE, compound.m_128471_("IsAggressive"));
     }
 
     @Override

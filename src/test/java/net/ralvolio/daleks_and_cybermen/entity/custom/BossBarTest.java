@@ -13,7 +13,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.npc.Villager;
 import net.ralvolio.daleks_and_cybermen.Boot;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
 import org.junit.jupiter.api.Test;
@@ -82,6 +84,33 @@ class BossBarTest {
             attacker.m_5706_(boss);
             assertEquals(102F, dalek.m_21223_());
             assertSame(attacker, dalek.m_5448_());
+        }
+    }
+
+    /** The emperor takes 1 from a fall; neither a fall nor a fellow Dalek's hit turns the rallied Daleks from their target. */
+    @Test
+    void aFallOrAFellowDaleksHitTurnsNoDalekFromItsTarget() {
+        Boot.server();
+        ServerLevel level = Boot.overworld();
+        int x = 0;
+        for (var bossType : List.of(ModEntities.TIME_WAR_DALEK_EMPEROR.get(), ModEntities.DAVROS.get())) {
+            for (boolean byDalek : new boolean[] {false, true}) {
+                x += 100;
+                LivingEntity boss = spawn(level, bossType, x, 64, 0);
+                TimeWarDalekEntity dalek = spawn(level, ModEntities.TIME_WAR_DALEK.get(), x + 3, 64, 0);
+                Villager villager = spawn(level, EntityType.f_20492_, x + 6, 64, 0);
+                dalek.m_6710_(villager);
+                float health = boss.m_21223_();
+                if (byDalek) {
+                    dalek.m_7327_(boss);
+                } else {
+                    assertTrue(boss.m_6469_(level.m_269111_().m_268989_(), 5));
+                }
+                assertSame(villager, dalek.m_5448_(), bossType + (byDalek ? ", a Dalek's hit" : ", a fall"));
+                if (!byDalek && bossType == ModEntities.TIME_WAR_DALEK_EMPEROR.get()) {
+                    assertEquals(health - 1, boss.m_21223_());
+                }
+            }
         }
     }
 }

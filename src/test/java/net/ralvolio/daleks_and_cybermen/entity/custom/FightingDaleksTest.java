@@ -18,11 +18,14 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.PlayerInteractions;
 import net.minecraftforge.registries.RegistryObject;
 import net.ralvolio.daleks_and_cybermen.Boot;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
 import net.ralvolio.daleks_and_cybermen.entity.projectile.ExplodingLaserProjectileEntity;
+import net.ralvolio.daleks_and_cybermen.entity.projectile.LaserProjectileEntity;
+import net.ralvolio.daleks_and_cybermen.items.ModItems;
 import org.junit.jupiter.api.Test;
 
 /** J30: fighting Daleks pick living non-Daleks (not a player in a shell) and hit them with their own weapon. */
@@ -55,6 +58,39 @@ class FightingDaleksTest {
         assertFalse(villager.m_6084_());
         assertFalse(victim.m_6084_());
         assertSame(shell, rider.m_20202_());
+    }
+
+    /** A sonic screwdriver holds a Dalek's fire for 1000 ticks on the server; then it shoots again. */
+    @Test
+    void aDalekDisarmedByASonicShootsAgainAfterItsTimeout() {
+        Boot.server();
+        ServerLevel level = Boot.overworld();
+        Boot.floor(level, new BlockPos(0, 64, 0), 20);
+        ChaseDalekEntity dalek = spawn(level, ModEntities.CHASE_DALEK.get(), 0.5, 64, 0.5);
+        ServerPlayer player = Boot.player(level, 2.5, 64, 0.5);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SONIC_SCREWDRIVER_SECOND_DOCTOR.get()));
+        PlayerInteractions.useOnEntity(player, InteractionHand.MAIN_HAND, dalek);
+        player.m_6021_(500, 64, 0);
+        spawn(level, EntityType.f_20492_, 8.5, 64, 0.5);
+        int firstShot = -1;
+        for (int i = 1; i <= 1500 && firstShot < 0; i++) {
+            Boot.tick(1);
+            if (!level.m_45976_(LaserProjectileEntity.class, dalek.m_20191_().m_82400_(10)).isEmpty()) {
+                firstShot = i;
+            }
+        }
+        assertTrue(firstShot >= 1000, "first shot at tick " + firstShot);
+    }
+
+    /** A Davros chair with no rider falls like any mob. */
+    @Test
+    void aDavrosChairWithoutARiderFalls() {
+        Boot.server();
+        ServerLevel level = Boot.overworld();
+        Boot.floor(level, new BlockPos(0, 64, 0), 3);
+        DavrosChairEntity chair = spawn(level, ModEntities.DAVROS_CHAIR.get(), 0.5, 70, 0.5);
+        Boot.tick(40);
+        assertEquals(64, chair.m_20186_(), 1e-6);
     }
 
     /** getDalek names every Dalek type (the mutant and the empty shell too) and nothing else. */

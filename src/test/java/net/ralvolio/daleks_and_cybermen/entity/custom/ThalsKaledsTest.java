@@ -85,4 +85,21 @@ class ThalsKaledsTest {
         }
         assertTrue(thal.m_21223_() < health, "the armour stand's melee");
     }
+
+    @Test
+    void humansAndSpaceVillagersAttackTheirTarget() {
+        Boot.server();
+        ServerLevel level = Boot.overworld();
+        for (EntityType<? extends Mob> type : List.of(ModEntities.HUMAN.get(), ModEntities.SPACE_VILLAGER.get())) {
+            int x = type == ModEntities.HUMAN.get() ? 0 : 100;
+            Boot.floor(level, new BlockPos(x, 64, 0), 20);
+            Mob hunter = spawn(level, type, x + 0.5, 64, 0.5);
+            ThalEntity thal = spawn(level, ModEntities.THAL.get(), x + 6.5, 64, 0.5);
+            thal.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 1000, 10)); // it would stroll off
+            for (int i = 0; i < 300 && thal.m_21188_() == null; i++) {
+                Boot.tick(1);
+            }
+            assertSame(hunter, thal.m_21188_(), type.toString());
+        }
+    }
 }

@@ -2,11 +2,14 @@ package net.ralvolio.daleks_and_cybermen.entity.custom;
 
 import static net.ralvolio.daleks_and_cybermen.Boot.spawn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.npc.Villager;
 import net.ralvolio.daleks_and_cybermen.Boot;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
 import net.ralvolio.daleks_and_cybermen.entity.variant.ZygonVariant;
@@ -41,13 +44,26 @@ class ZygonTest {
         assertEquals(ZygonVariant.ZYGON_VILLAGER, byPlayer.getVariant());
     }
 
+    /** An aggressive Zygon (as saved) kills a villager; the end of its melee leaves it aggressive. */
     @Test
-    void variantAndAggressiveFlagSurviveSaveAndLoad() {
+    void variantAndAggressiveFlagSurviveAFightAndSaveAndLoad() {
         Boot.server();
         ServerLevel level = Boot.overworld();
+        Boot.floor(level, new BlockPos(0, 64, 0), 20);
+        CompoundTag saved = new CompoundTag();
+        saved.m_128379_("IsAggressive", true);
         ZygonEntity zygon = ModEntities.ZYGON.get().m_20615_(level);
+        zygon.m_20258_(saved);
+        zygon.m_6034_(0.5, 64, 0.5);
+        level.m_7967_(zygon);
+        Villager villager = spawn(level, EntityType.f_20492_, 4.5, 64, 0.5);
+        for (int i = 0; i < 600 && villager.m_6084_(); i++) {
+            Boot.tick(1);
+        }
+        assertFalse(villager.m_6084_());
+        Boot.tick(1);
+        assertTrue(zygon.m_5912_());
         zygon.setVariant(ZygonVariant.ZYGON_VILLAGER);
-        zygon.m_21561_(true);
         ZygonEntity loaded = ModEntities.ZYGON.get().m_20615_(level);
         loaded.m_20258_(zygon.m_20240_(new CompoundTag()));
         assertEquals(ZygonVariant.ZYGON_VILLAGER, loaded.getVariant());
