@@ -3,7 +3,6 @@ package net.minecraft.server.level;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
@@ -27,11 +26,5 @@ public class ServerPlayer extends Player {
             moveToLevel(level);
         }
         m_7678_(x, y, z, yRot, xRot);
-    }
-
-    @Override
-    public Entity m_5489_(ServerLevel destination) {
-        m_8999_(destination, m_20185_(), m_20186_(), m_20189_(), m_146908_(), m_146909_());
-        return this;
     }
 }

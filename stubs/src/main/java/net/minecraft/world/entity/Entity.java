@@ -749,14 +749,6 @@ public abstract class Entity {
         return moved;
     }
 
-    /**
-     * changeDimension through the destination's portal forcer: it finds an entry point only into or out of the Nether
-     * or the End (neither is here), so nothing moves.
-     */
-    public Entity m_5489_(ServerLevel destination) {
-        return null;
-    }
-
     /** Leaves the current level and joins the destination at the same coordinates. */
     protected void moveToLevel(ServerLevel destination) {
         m_142687_(RemovalReason.CHANGED_DIMENSION);
