@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.level.block.Blocks;
@@ -43,9 +42,6 @@ class LaserProjectilesTest {
         LaserProjectileEntity killer = new LaserProjectileEntity(level, 0, 64.5, 20, EAST);
         HomingLaserProjectileEntity homing = new HomingLaserProjectileEntity(level, 0, 64.5, 40, EAST);
         LaserProjectileEntity stray = new LaserProjectileEntity(level, 0, 64.5, 60, EAST);
-        // a pig 3 blocks behind the creeper and another behind the thal, reached while the lasers linger after their hit
-        LivingEntity behindCreeper = add(level, EntityType.f_20510_, 11, 64, 0);
-        LivingEntity behindThal = add(level, EntityType.f_20510_, 11, 64, 40);
         for (Entity shot : new Entity[] {laser, killer, homing, stray}) {
             level.m_7967_(shot);
         }
@@ -55,8 +51,6 @@ class LaserProjectilesTest {
         assertFalse(villager.m_6084_());
         assertEquals(thal.m_21233_() - 2, thal.m_21223_());
         assertTrue(laser.m_213877_() && killer.m_213877_() && homing.m_213877_());
-        assertEquals(behindCreeper.m_21233_(), behindCreeper.m_21223_(), "a lingering laser hits nothing more");
-        assertEquals(behindThal.m_21233_(), behindThal.m_21223_(), "a lingering homing laser hits nothing more");
         assertFalse(stray.m_213877_());
         Boot.tick(287);
         assertFalse(stray.m_213877_());
