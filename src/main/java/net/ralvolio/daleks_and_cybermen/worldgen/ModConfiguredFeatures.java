@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.valueproviders.ConstantInt;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -37,21 +36,21 @@ public class ModConfiguredFeatures {
         RuleTest deepslateDalekaniumOreReplacement = new BlockMatchTest(Blocks.f_50259_);
 
         List<OreConfiguration.TargetBlockState> overworldAlexandriteOres = List.of(
-                OreConfiguration.m_161021_(stoneReplaceabeles, ((Block) ModBlocks.DALEKANIUM_ORE.get()).m_49966_()),
-                OreConfiguration.m_161021_(deepslateReplaceabeles, ((Block) ModBlocks.DALEKANIUM_DEEPSLATE_ORE.get()).m_49966_()));
+                OreConfiguration.m_161021_(stoneReplaceabeles, ModBlocks.DALEKANIUM_ORE.get().m_49966_()),
+                OreConfiguration.m_161021_(deepslateReplaceabeles, ModBlocks.DALEKANIUM_DEEPSLATE_ORE.get().m_49966_()));
 
         register(context, SKARO_FUTURE_DALEKANIUM_ORE_KEY, Feature.f_65731_, new OreConfiguration(overworldAlexandriteOres, 3));
 
         List<OreConfiguration.TargetBlockState> PastSkaroAlexandriteOres = List.of(
-                OreConfiguration.m_161021_(stoneReplaceabeles, ((Block) ModBlocks.DALEKANIUM_ORE.get()).m_49966_()),
-                OreConfiguration.m_161021_(deepslateReplaceabeles, ((Block) ModBlocks.DALEKANIUM_DEEPSLATE_ORE.get()).m_49966_()));
+                OreConfiguration.m_161021_(stoneReplaceabeles, ModBlocks.DALEKANIUM_ORE.get().m_49966_()),
+                OreConfiguration.m_161021_(deepslateReplaceabeles, ModBlocks.DALEKANIUM_DEEPSLATE_ORE.get().m_49966_()));
 
         register(context, SKARO_PAST_DALEKANIUM_ORE_KEY, Feature.f_65731_, new OreConfiguration(PastSkaroAlexandriteOres, 5));
 
         register(context, CADON_TREE, Feature.f_65760_, new TreeConfiguration.TreeConfigurationBuilder(
-                BlockStateProvider.m_191382_((Block) ModBlocks.CADON_LOG.get()),
+                BlockStateProvider.m_191382_(ModBlocks.CADON_LOG.get()),
                 new StraightTrunkPlacer(5, 2, 3),
-                BlockStateProvider.m_191382_((Block) ModBlocks.CADON_LEAVES.get()),
+                BlockStateProvider.m_191382_(ModBlocks.CADON_LEAVES.get()),
                 new BlobFoliagePlacer(ConstantInt.m_146483_(3), ConstantInt.m_146483_(2), 3),
                 new TwoLayersFeatureSize(1, 0, 2)).m_68251_());
     }

@@ -9,7 +9,6 @@ import net.minecraft.data.worldgen.placement.PlacementUtils;
 import net.minecraft.data.worldgen.placement.VegetationPlacements;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.placement.HeightRangePlacement;
@@ -26,7 +25,7 @@ public class ModPlacedFeatures {
         var configuredFeatures = context.m_255420_(Registries.f_256911_);
 
         register(context, CADON_PLACED_KEY, configuredFeatures.m_255043_(ModConfiguredFeatures.CADON_TREE),
-                VegetationPlacements.m_195481_(PlacementUtils.m_195364_(3, 0.1f, 2), (Block) ModBlocks.CADON_SAPLING.get()));
+                VegetationPlacements.m_195481_(PlacementUtils.m_195364_(3, 0.1f, 2), ModBlocks.CADON_SAPLING.get()));
 
         register(context, DALEKANIUM_FUTURE_ORE_PLACED_KEY, configuredFeatures.m_255043_(ModConfiguredFeatures.SKARO_FUTURE_DALEKANIUM_ORE_KEY),
                 ModOrePlacement.commonOrePlacement(4, HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(80))));
