@@ -7,7 +7,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.npc.Villager;
 import net.ralvolio.daleks_and_cybermen.entity.ModEntities;
@@ -33,7 +32,7 @@ public class CybermanTransformationEffect extends MobEffect {
                 ServerLevel serverLevel = (ServerLevel) pLivingEntity.m_9236_();
                 Villager villager = (Villager) pLivingEntity;
 
-                CybermanVillagerEntity cyberVillager = new CybermanVillagerEntity((EntityType) ModEntities.CYBER_VILLAGER.get(), serverLevel);
+                CybermanVillagerEntity cyberVillager = new CybermanVillagerEntity(ModEntities.CYBER_VILLAGER.get(), serverLevel);
                 serverLevel.m_7967_(cyberVillager);
 
                 cyberVillager.m_20035_(pos, villager.m_146908_(), villager.m_146909_());
@@ -57,7 +56,7 @@ public class CybermanTransformationEffect extends MobEffect {
                 ServerLevel serverLevel = (ServerLevel) pLivingEntity.m_9236_();
                 CybermanVillagerEntity villager = (CybermanVillagerEntity) pLivingEntity;
 
-                CybermanEntity cyberVillager = new CybermanEntity((EntityType) ModEntities.CYBERMAN.get(), serverLevel);
+                CybermanEntity cyberVillager = new CybermanEntity(ModEntities.CYBERMAN.get(), serverLevel);
                 serverLevel.m_7967_(cyberVillager);
 
                 cyberVillager.m_20035_(pos, villager.m_146908_(), villager.m_146909_());

@@ -1,6 +1,5 @@
 package net.ralvolio.daleks_and_cybermen.events;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
@@ -13,7 +12,7 @@ public class RageEffectEventHandler {
     @SubscribeEvent
     public static void onLivingDrops(LivingDropsEvent event) {
         LivingEntity entity = event.getEntity();
-        if (entity.m_21023_((MobEffect) ModEffects.RAGE.get())) {
+        if (entity.m_21023_(ModEffects.RAGE.get())) {
             event.setCanceled(true);
         }
     }

@@ -11,7 +11,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public enum ModArmorMaterials implements ArmorMaterial  {
         CYBERMAN_MASK("cyberman_mask", 24, Util.m_137469_(new EnumMap<>(ArmorItem.Type.class),(map) -> {
@@ -19,13 +18,13 @@ public enum ModArmorMaterials implements ArmorMaterial  {
             map.put(ArmorItem.Type.LEGGINGS, 5);
             map.put(ArmorItem.Type.CHESTPLATE, 7);
             map.put(ArmorItem.Type.HELMET, 5);
-        }), 15, SoundEvents.f_11679_, 3.0F, 0.1F, () -> Ingredient.m_43929_((ItemLike)ModItems.CYBER_IRON.get())),
+        }), 15, SoundEvents.f_11679_, 3.0F, 0.1F, () -> Ingredient.m_43929_(ModItems.CYBER_IRON.get())),
         DALEKANIUM_RADIATION_SUIT("dalekanium_radiation_suit", 35, Util.m_137469_(new EnumMap<>(ArmorItem.Type.class),(map) -> {
             map.put(ArmorItem.Type.BOOTS, 4);
             map.put(ArmorItem.Type.LEGGINGS, 5);
             map.put(ArmorItem.Type.CHESTPLATE, 7);
             map.put(ArmorItem.Type.HELMET, 5);
-        }), 15, SoundEvents.f_11675_, 4.0F, 0.1F, () -> Ingredient.m_43929_((ItemLike)ModItems.DALEKANIUM.get()));
+        }), 15, SoundEvents.f_11675_, 4.0F, 0.1F, () -> Ingredient.m_43929_(ModItems.DALEKANIUM.get()));
 
         public static final StringRepresentable.EnumCodec<ArmorMaterials> CODEC = StringRepresentable.m_216439_(ArmorMaterials::values);
         private static final EnumMap<ArmorItem.Type, Integer> HEALTH_FUNCTION_FOR_TYPE = Util.m_137469_(new EnumMap<>(ArmorItem.Type.class), (typeIntegerEnumMap) -> {

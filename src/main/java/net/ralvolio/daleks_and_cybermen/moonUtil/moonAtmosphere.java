@@ -1,7 +1,6 @@
 package net.ralvolio.daleks_and_cybermen.moonUtil;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.ralvolio.daleks_and_cybermen.items.ModItems;
@@ -9,7 +8,7 @@ import net.ralvolio.daleks_and_cybermen.items.ModItems;
 public class moonAtmosphere {
 
     private static final int LEAF_BLOCK_RADIUS = 30;
-    private static final ItemStack DALEKANIUM_RADIATION_HELMET = ((Item) ModItems.DALEKANIUM_RADIATION_HELMET.get()).m_7968_();
+    private static final ItemStack DALEKANIUM_RADIATION_HELMET = ModItems.DALEKANIUM_RADIATION_HELMET.get().m_7968_();
 
     public static void checkAndApplyDamage(Player player, Level world) {
         if (!isWearingDalekaniumHelmet(player)) {
