@@ -30,9 +30,8 @@ public class SonicScrewdriverItem extends Item {
     @NotNull
     public InteractionResult m_6880_(ItemStack pStack, Player pPlayer, LivingEntity pInteractionTarget, InteractionHand pUsedHand) {
         if (pUsedHand == InteractionHand.MAIN_HAND) {
-            // Unwrap pInteractionTarget to Object and check its type
-            if ((Object) pInteractionTarget instanceof Creeper) {
-                ((Creeper) (Object) pInteractionTarget).m_32312_(); // Ignite the creeper
+            if (pInteractionTarget instanceof Creeper) {
+                ((Creeper) pInteractionTarget).m_32312_(); // Ignite the creeper
             }
 
             // Get the human-readable name of the entity
@@ -51,8 +50,8 @@ public class SonicScrewdriverItem extends Item {
         ItemStack itemStack = pContext.m_43722_();
 
         // Check if the clicked block is a door
-        if ((Object) clickedState.m_60734_() instanceof DoorBlock) {
-            DoorBlock door = (DoorBlock) (Object) clickedState.m_60734_();
+        if (clickedState.m_60734_() instanceof DoorBlock) {
+            DoorBlock door = (DoorBlock) clickedState.m_60734_();
             BlockPos otherHalfPos = (clickedState.m_61143_(DoorBlock.f_52730_) == DoubleBlockHalf.LOWER) ? clickedPos.m_7494_() : clickedPos.m_7495_();
             BlockState otherHalfState = level.m_8055_(otherHalfPos);
 
@@ -65,21 +64,21 @@ public class SonicScrewdriverItem extends Item {
         }
 
         // Check if the clicked block is a trapdoor
-        if ((Object) clickedState.m_60734_() instanceof TrapDoorBlock) {
-            TrapDoorBlock trapDoor = (TrapDoorBlock) (Object) clickedState.m_60734_();
+        if (clickedState.m_60734_() instanceof TrapDoorBlock) {
+            TrapDoorBlock trapDoor = (TrapDoorBlock) clickedState.m_60734_();
             boolean isOpen = clickedState.m_61143_(TrapDoorBlock.f_57514_);
             level.m_7731_(clickedPos, clickedState.m_61124_(TrapDoorBlock.f_57514_, !isOpen), 10);
             return InteractionResult.SUCCESS;
         }
 
         // Handle TNT ignition
-        if ((Object) clickedState.m_60734_() instanceof TntBlock) {
+        if (clickedState.m_60734_() instanceof TntBlock) {
             TntBlock.m_57433_(level, clickedPos);
             level.m_7471_(clickedPos, false); // Remove the TNT block
 
-            if ((Object) itemStack.m_41720_() instanceof FlintAndSteelItem) {
+            if (itemStack.m_41720_() instanceof FlintAndSteelItem) {
                 itemStack.m_41622_(1, player, user -> user.m_21190_(pContext.m_43724_()));
-            } else if ((Object) itemStack.m_41720_() instanceof FireChargeItem) {
+            } else if (itemStack.m_41720_() instanceof FireChargeItem) {
                 itemStack.m_41774_(1);
                 return InteractionResult.SUCCESS;
             }
