@@ -53,12 +53,12 @@ public enum ModArmorMaterials implements ArmorMaterial  {
             this.repairIngredient = repairMaterial;
     }
 
-    public int m_266425_(ArmorItem.Type p_266745_) {
-            return HEALTH_FUNCTION_FOR_TYPE.get(p_266745_) * this.durabilityMultiplier;
+    public int m_266425_(ArmorItem.Type type) {
+            return HEALTH_FUNCTION_FOR_TYPE.get(type) * this.durabilityMultiplier;
     }
 
-    public int m_7366_(ArmorItem.Type p_266752_) {
-            return this.protectionFunctionForType.get(p_266752_);
+    public int m_7366_(ArmorItem.Type type) {
+            return this.protectionFunctionForType.get(type);
     }
 
     public int m_6646_() {
