@@ -45,7 +45,7 @@ public class MavityHandler {
 
     public static void applyNoGravity(Level world, Player player) {
         BlockPos playerPos = player.m_20183_();
-        boolean nearStone = false;
+        boolean nearGravitationGenerator = false;
 
         int radius = 10;
 
@@ -54,16 +54,16 @@ public class MavityHandler {
                 for (int z = -radius; z <= radius; z++) {
                     BlockPos checkPos = playerPos.m_7918_(x, y, z);
                     if (world.m_8055_(checkPos).m_60713_(ModBlocks.GRAVITATION_GENERATOR.get())) {
-                        nearStone = true;
+                        nearGravitationGenerator = true;
                         break;
                     }
                 }
-                if (nearStone) break;
+                if (nearGravitationGenerator) break;
             }
-            if (nearStone) break;
+            if (nearGravitationGenerator) break;
         }
 
-        if (player.m_9236_().m_46472_().equals(ModDimensions.SPACE_LEVEL_KEY) && !nearStone) {
+        if (player.m_9236_().m_46472_().equals(ModDimensions.SPACE_LEVEL_KEY) && !nearGravitationGenerator) {
             Vec3 motion = player.m_20184_();
             player.m_20242_(true);
             if (moveUp && sprinting && !player.m_7500_()) {
@@ -76,7 +76,7 @@ public class MavityHandler {
             } else if (moveDown) {
                 player.m_20334_(motion.f_82479_, -0.1D, motion.f_82481_);
             }
-        } else if (player.m_9236_().m_46472_().equals(ModDimensions.SPACE_LEVEL_KEY) && nearStone) {
+        } else if (player.m_9236_().m_46472_().equals(ModDimensions.SPACE_LEVEL_KEY) && nearGravitationGenerator) {
             player.m_20242_(false);
         }
     }

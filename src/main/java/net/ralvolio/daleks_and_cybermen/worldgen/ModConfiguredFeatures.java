@@ -35,17 +35,17 @@ public class ModConfiguredFeatures {
         RuleTest dalekaniumOreReplacement = new BlockMatchTest(Blocks.f_50134_);
         RuleTest deepslateDalekaniumOreReplacement = new BlockMatchTest(Blocks.f_50259_);
 
-        List<OreConfiguration.TargetBlockState> overworldAlexandriteOres = List.of(
+        List<OreConfiguration.TargetBlockState> futureSkaroDalekaniumOres = List.of(
                 OreConfiguration.m_161021_(stoneReplaceabeles, ModBlocks.DALEKANIUM_ORE.get().m_49966_()),
                 OreConfiguration.m_161021_(deepslateReplaceabeles, ModBlocks.DALEKANIUM_DEEPSLATE_ORE.get().m_49966_()));
 
-        register(context, SKARO_FUTURE_DALEKANIUM_ORE_KEY, Feature.f_65731_, new OreConfiguration(overworldAlexandriteOres, 3));
+        register(context, SKARO_FUTURE_DALEKANIUM_ORE_KEY, Feature.f_65731_, new OreConfiguration(futureSkaroDalekaniumOres, 3));
 
-        List<OreConfiguration.TargetBlockState> PastSkaroAlexandriteOres = List.of(
+        List<OreConfiguration.TargetBlockState> pastSkaroDalekaniumOres = List.of(
                 OreConfiguration.m_161021_(stoneReplaceabeles, ModBlocks.DALEKANIUM_ORE.get().m_49966_()),
                 OreConfiguration.m_161021_(deepslateReplaceabeles, ModBlocks.DALEKANIUM_DEEPSLATE_ORE.get().m_49966_()));
 
-        register(context, SKARO_PAST_DALEKANIUM_ORE_KEY, Feature.f_65731_, new OreConfiguration(PastSkaroAlexandriteOres, 5));
+        register(context, SKARO_PAST_DALEKANIUM_ORE_KEY, Feature.f_65731_, new OreConfiguration(pastSkaroDalekaniumOres, 5));
 
         register(context, CADON_TREE, Feature.f_65760_, new TreeConfiguration.TreeConfigurationBuilder(
                 BlockStateProvider.m_191382_(ModBlocks.CADON_LOG.get()),
