@@ -26,7 +26,7 @@ public class PrisonersSpawner extends Block {
 
     public PrisonersSpawner(BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(LIT, Boolean.valueOf(false)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(LIT, false));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
@@ -46,10 +46,10 @@ public class PrisonersSpawner extends Block {
     public void m_213897_(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {
         if (!world.f_46443_) {
             if (world.m_46461_()) {
-                world.m_7731_(pos, state.m_61124_(LIT, Boolean.valueOf(false)), 3);
+                world.m_7731_(pos, state.m_61124_(LIT, false), 3);
                 spawnEntities(world, pos, random);
             } else {
-                world.m_7731_(pos, state.m_61124_(LIT, Boolean.valueOf(true)), 3);
+                world.m_7731_(pos, state.m_61124_(LIT, true), 3);
                 spawnEntities(world, pos, random);
             }
         }
@@ -125,9 +125,7 @@ public class PrisonersSpawner extends Block {
 
         Entity entity = ForgeRegistries.ENTITY_TYPES.getValue(mobResourceLocation).m_20615_(world);
 
-        if (entity instanceof Mob) {
-            Mob mob = (Mob) entity;
-
+        if (entity instanceof Mob mob) {
             mob.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_() + 1, pos.m_123343_() + 0.5D, world.f_46441_.m_188501_() * 360.0F, 0.0F);
 
             mob.m_7292_(new MobEffectInstance(ModEffects.RAGE.get(), RAGE_DURATION));

@@ -35,8 +35,7 @@ public class FindEmptyDalekShell extends MeleeAttackGoal {
         if (pDistToEnemySqr <= 2.0D) {
             LivingEntity target = this.mob.m_5448_();
 
-            if (target instanceof EmptyDalekShellEntity) {
-                EmptyDalekShellEntity shellEntity = (EmptyDalekShellEntity) target;
+            if (target instanceof EmptyDalekShellEntity shellEntity) {
                 DalekShellVariant variant = shellEntity.getVariant();
                 Level level = shellEntity.m_9236_();
                 Vec3 position = shellEntity.m_20182_();

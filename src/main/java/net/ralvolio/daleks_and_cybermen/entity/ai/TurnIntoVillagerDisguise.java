@@ -27,9 +27,7 @@ public class TurnIntoVillagerDisguise extends MeleeAttackGoal {
             // Killing a villager replaces both with a disguised Slitheen at the attacker's position
             if(isEnemyWithinAttackDistance(pEnemy, pDistToEnemySqr)) { pEnemy.m_6074_(); f_25540_.m_6074_();
 
-                if(f_25540_.m_9236_() instanceof ServerLevel) {
-                    ServerLevel serverLevel = (ServerLevel)  f_25540_.m_9236_();
-
+                if(f_25540_.m_9236_() instanceof ServerLevel serverLevel) {
                     BlockPos position = f_25540_.m_20183_();
 
                     SlitheenVillagerEntity slitheenVillager = new SlitheenVillagerEntity(ModEntities.SLITHEEN_VILLAGER.get(),

@@ -49,9 +49,9 @@ public class HomingLaserProjectileEntity extends Projectile {
         super(ModEntities.HOMING_LASER_PROJECTILE.get(), pLevel);
         this.m_5602_(player);
         BlockPos blockpos = player.m_20183_();
-        double x = (double)blockpos.m_123341_() + 0.5D;
-        double y = (double)blockpos.m_123342_() + 1.75D;
-        double z = (double)blockpos.m_123343_() + 0.5D;
+        double x = blockpos.m_123341_() + 0.5D;
+        double y = blockpos.m_123342_() + 1.75D;
+        double z = blockpos.m_123343_() + 0.5D;
         this.m_7678_(x, y, z, this.m_146908_(), this.m_146909_());
     }
 
