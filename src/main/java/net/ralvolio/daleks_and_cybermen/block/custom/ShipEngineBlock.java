@@ -41,8 +41,8 @@ public class ShipEngineBlock extends Block {
             Direction direction = hit.m_82434_().m_122424_();
 
             // Search for Earth entities within 50 blocks
-            List<Earth> nearbyPigs = serverWorld.m_45976_(Earth.class, new AABB(pos).m_82400_(50.0));
-            if (!nearbyPigs.isEmpty()) {
+            List<Earth> nearbyEarths = serverWorld.m_45976_(Earth.class, new AABB(pos).m_82400_(50.0));
+            if (!nearbyEarths.isEmpty()) {
                 // Move the ship to the Overworld
                 moveToEarthDimension(serverWorld, pos, state, player, direction);
                 return InteractionResult.SUCCESS;

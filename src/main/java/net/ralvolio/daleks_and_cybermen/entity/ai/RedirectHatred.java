@@ -28,8 +28,8 @@ public class RedirectHatred extends Goal {
             List<LivingEntity> nearbyEntities = this.dalekShell.m_9236_().m_45976_(LivingEntity.class, this.dalekShell.m_20191_().m_82400_(10.0D));
 
             for (LivingEntity entity : nearbyEntities) {
-                if (entity instanceof Mob entt && entt.m_5448_() == passenger) {
-                    entt.m_6710_(dalekShell);
+                if (entity instanceof Mob mob && mob.m_5448_() == passenger) {
+                    mob.m_6710_(dalekShell);
                 }
             }
         }

@@ -9,7 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class EarthRenderer extends MobRenderer<Earth, EarthModel<Earth>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/earth.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/earth.png");
 
     public EarthRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new EarthModel<>(pContext.m_174023_(ModModelLayers.EARTH_LAYER)), 0.7F);
@@ -17,7 +17,7 @@ public class EarthRenderer extends MobRenderer<Earth, EarthModel<Earth>> {
 
     @Override
     public ResourceLocation m_5478_(Earth pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

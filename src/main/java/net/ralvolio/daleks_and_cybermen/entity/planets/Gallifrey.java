@@ -52,10 +52,10 @@ public class Gallifrey extends Mob {
 
     // Sends nearby living entities to Gallifrey at their current coordinates
     static class TeleportEntitiesGoal extends Goal {
-        private final Gallifrey earth;
+        private final Gallifrey gallifrey;
 
-        public TeleportEntitiesGoal(Gallifrey earth) {
-            this.earth = earth;
+        public TeleportEntitiesGoal(Gallifrey gallifrey) {
+            this.gallifrey = gallifrey;
         }
 
         @Override
@@ -65,8 +65,8 @@ public class Gallifrey extends Mob {
 
         @Override
         public void m_8037_() {
-            Level level = earth.m_9236_();
-            List<Entity> nearbyEntities = level.m_6249_(earth, earth.m_20191_().m_82400_(5.0),
+            Level level = gallifrey.m_9236_();
+            List<Entity> nearbyEntities = level.m_6249_(gallifrey, gallifrey.m_20191_().m_82400_(5.0),
                     entity -> entity instanceof LivingEntity && !(entity instanceof Gallifrey));
             ResourceKey<Level> destinationType = ModDimensions.GALLIFREY_LEVEL_KEY;
 

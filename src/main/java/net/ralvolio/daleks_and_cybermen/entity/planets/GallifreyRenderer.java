@@ -9,7 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class GallifreyRenderer extends MobRenderer<Gallifrey, GallifreyModel<Gallifrey>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/galifrey.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/galifrey.png");
 
     public GallifreyRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new GallifreyModel<>(pContext.m_174023_(ModModelLayers.EARTH_LAYER)), 0.7F);
@@ -17,7 +17,7 @@ public class GallifreyRenderer extends MobRenderer<Gallifrey, GallifreyModel<Gal
 
     @Override
     public ResourceLocation m_5478_(Gallifrey pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

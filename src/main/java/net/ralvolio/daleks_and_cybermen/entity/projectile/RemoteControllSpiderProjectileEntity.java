@@ -32,9 +32,9 @@ public class RemoteControllSpiderProjectileEntity extends ThrowableItemProjectil
         Level world = this.m_9236_();
 
         if(!this.m_9236_().f_46443_) {
-            RemoteControllSpiderEntity cybermanVillager = new RemoteControllSpiderEntity(ModEntities.REMOTE_CONTROLL_SPIDER.get(), world);
-            cybermanVillager.m_7678_(this.m_146903_(), this.m_146904_() + 1, this.m_146907_(), this.m_146908_(), this.m_146909_());
-            world.m_7967_(cybermanVillager);
+            RemoteControllSpiderEntity spider = new RemoteControllSpiderEntity(ModEntities.REMOTE_CONTROLL_SPIDER.get(), world);
+            spider.m_7678_(this.m_146903_(), this.m_146904_() + 1, this.m_146907_(), this.m_146908_(), this.m_146909_());
+            world.m_7967_(spider);
         }
         this.m_146870_();
         super.m_8060_(pResult);
