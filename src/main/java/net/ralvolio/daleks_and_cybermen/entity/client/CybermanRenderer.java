@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.CybermanEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class CybermanRenderer extends MobRenderer<CybermanEntity, CybermanModel<CybermanEntity>> {
-    private static final ResourceLocation RHINO_LOCATION =
+    private static final ResourceLocation TEXTURE =
             new ResourceLocation("daleks_and_cybermen", "textures/entity/cybermen.png");
 
     public CybermanRenderer(EntityRendererProvider.Context pContext) {
@@ -20,7 +20,7 @@ public class CybermanRenderer extends MobRenderer<CybermanEntity, CybermanModel<
     @Override
     public ResourceLocation m_5478_(CybermanEntity pEntity) {
 
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
 

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.DalekEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class DalekRenderer extends MobRenderer<DalekEntity, DalekModel<DalekEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/dalek.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/dalek.png");
 
     public DalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new DalekModel<>(pContext.m_174023_(ModModelLayers.DALEK_LAYER)), 0.1f);
@@ -18,7 +18,7 @@ public class DalekRenderer extends MobRenderer<DalekEntity, DalekModel<DalekEnti
 
     @Override
     public ResourceLocation m_5478_(DalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.HandMineEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class HandMineRenderer extends MobRenderer<HandMineEntity, HandMineModel<HandMineEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/hand_mine.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/hand_mine.png");
 
     public HandMineRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new HandMineModel<>(pContext.m_174023_(ModModelLayers.HAND_MINE)), 0.1f);
@@ -18,7 +18,7 @@ public class HandMineRenderer extends MobRenderer<HandMineEntity, HandMineModel<
 
     @Override
     public ResourceLocation m_5478_(HandMineEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.HumanEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class HumanRenderer extends MobRenderer<HumanEntity, HumanModel<HumanEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/human.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/human.png");
 
     public HumanRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new HumanModel<>(pContext.m_174023_(ModModelLayers.HUMAN_LAYER)), 0.5f);
@@ -18,7 +18,7 @@ public class HumanRenderer extends MobRenderer<HumanEntity, HumanModel<HumanEnti
 
     @Override
     public ResourceLocation m_5478_(HumanEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.MaskCreatureEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class MaskedVillagerRenderer extends MobRenderer<MaskCreatureEntity, MaskCreatureModel<MaskCreatureEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/masked_villager.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/masked_villager.png");
 
     public MaskedVillagerRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new MaskCreatureModel<>(pContext.m_174023_(ModModelLayers.MASKED_VILLAGER)), 0.7f);
@@ -18,7 +18,7 @@ public class MaskedVillagerRenderer extends MobRenderer<MaskCreatureEntity, Mask
 
     @Override
     public ResourceLocation m_5478_(MaskCreatureEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.OodEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class OodRenderer extends MobRenderer<OodEntity, OodModel<OodEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/ood.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/ood.png");
 
     public OodRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new OodModel<>(pContext.m_174023_(ModModelLayers.OOD_LAYER)), 0.1f);
@@ -18,7 +18,7 @@ public class OodRenderer extends MobRenderer<OodEntity, OodModel<OodEntity>> {
 
     @Override
     public ResourceLocation m_5478_(OodEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.RemoteControllSpiderEntity
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class RemoteControllSpiderRenderer extends MobRenderer<RemoteControllSpiderEntity, RemoteControllSpiderModel<RemoteControllSpiderEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen",
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen",
             "textures/entity/remote_controll_spider.png");
 
     public RemoteControllSpiderRenderer(EntityRendererProvider.Context pContext) {
@@ -19,7 +19,7 @@ public class RemoteControllSpiderRenderer extends MobRenderer<RemoteControllSpid
 
     @Override
     public ResourceLocation m_5478_(RemoteControllSpiderEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.SlitheenEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class SlitheenRenderer extends MobRenderer<SlitheenEntity, SlitheenModel<SlitheenEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen",
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen",
             "textures/entity/slitheen_villager.png");
 
     public SlitheenRenderer(EntityRendererProvider.Context pContext) {
@@ -19,7 +19,7 @@ public class SlitheenRenderer extends MobRenderer<SlitheenEntity, SlitheenModel<
 
     @Override
     public ResourceLocation m_5478_(SlitheenEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

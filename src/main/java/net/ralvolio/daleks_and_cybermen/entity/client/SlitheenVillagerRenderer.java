@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.SlitheenVillagerEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class SlitheenVillagerRenderer extends MobRenderer<SlitheenVillagerEntity, SlitheenVillagerModel<SlitheenVillagerEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen",
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen",
             "textures/entity/slitheen_villager.png");
 
     public SlitheenVillagerRenderer(EntityRendererProvider.Context pContext) {
@@ -19,7 +19,7 @@ public class SlitheenVillagerRenderer extends MobRenderer<SlitheenVillagerEntity
 
     @Override
     public ResourceLocation m_5478_(SlitheenVillagerEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -13,7 +13,7 @@ import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 import org.jetbrains.annotations.Nullable;
 
 public class SpaceVillagerRenderer extends MobRenderer<SpaceVillagerEntity, SpaceVillagerModel<SpaceVillagerEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen",
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen",
             "textures/entity/space_villager.png");
 
     public SpaceVillagerRenderer(EntityRendererProvider.Context pContext) {
@@ -22,7 +22,7 @@ public class SpaceVillagerRenderer extends MobRenderer<SpaceVillagerEntity, Spac
 
     @Override
     public ResourceLocation m_5478_(SpaceVillagerEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

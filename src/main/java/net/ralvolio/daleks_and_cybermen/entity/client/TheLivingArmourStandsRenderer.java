@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.TheLivingArmourStandsEntit
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class TheLivingArmourStandsRenderer extends MobRenderer<TheLivingArmourStandsEntity, TheLivingArmourStandsModel<TheLivingArmourStandsEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen",
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen",
     "textures/entity/living_armour_stand_version_1.png");
 
     public TheLivingArmourStandsRenderer(EntityRendererProvider.Context pContext) {
@@ -19,7 +19,7 @@ public class TheLivingArmourStandsRenderer extends MobRenderer<TheLivingArmourSt
 
     @Override
     public ResourceLocation m_5478_(TheLivingArmourStandsEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -11,7 +11,7 @@ import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class VashtaNeradaRenderer extends MobRenderer<VashtaNeradaEntity, VashtaNeradaModel<VashtaNeradaEntity>> {
 
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/slitheen_villager.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/slitheen_villager.png");
 
     public VashtaNeradaRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new VashtaNeradaModel<>(pContext.m_174023_(ModModelLayers.SLITHEEN)), 2f);
@@ -19,7 +19,7 @@ public class VashtaNeradaRenderer extends MobRenderer<VashtaNeradaEntity, Vashta
 
     @Override
     public ResourceLocation m_5478_(VashtaNeradaEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

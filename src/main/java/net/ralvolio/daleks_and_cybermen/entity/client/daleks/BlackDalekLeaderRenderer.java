@@ -11,7 +11,7 @@ import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class BlackDalekLeaderRenderer extends MobRenderer<BlackDalekLeaderEntity, BlackDalekLeaderModel<BlackDalekLeaderEntity>> {
 
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/black_dalek_leader.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/black_dalek_leader.png");
 
     public BlackDalekLeaderRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new BlackDalekLeaderModel<>(pContext.m_174023_(ModModelLayers.BLACK_DALEK_LEADER_LAYER)), 0.4f);
@@ -19,7 +19,7 @@ public class BlackDalekLeaderRenderer extends MobRenderer<BlackDalekLeaderEntity
 
     @Override
     public ResourceLocation m_5478_(BlackDalekLeaderEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -11,7 +11,7 @@ import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class BombarderDalekRenderer extends MobRenderer<BombarderDalekEntity, BombarderDalekModel<BombarderDalekEntity>> {
 
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/bombarder_dalek.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/bombarder_dalek.png");
 
     public BombarderDalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new BombarderDalekModel<>(pContext.m_174023_(ModModelLayers.BOMBARDER_DALEK)), 0.4f);
@@ -19,7 +19,7 @@ public class BombarderDalekRenderer extends MobRenderer<BombarderDalekEntity, Bo
 
     @Override
     public ResourceLocation m_5478_(BombarderDalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -11,7 +11,7 @@ import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class ChaseDalekRenderer extends MobRenderer<ChaseDalekEntity, ChaseDalekModel<ChaseDalekEntity>> {
 
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/chase_dalek.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/chase_dalek.png");
 
     public ChaseDalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new ChaseDalekModel<>(pContext.m_174023_(ModModelLayers.CHASE_DALEK_LAYER)), 0.4f);
@@ -19,7 +19,7 @@ public class ChaseDalekRenderer extends MobRenderer<ChaseDalekEntity, ChaseDalek
 
     @Override
     public ResourceLocation m_5478_(ChaseDalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -11,7 +11,7 @@ import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class DalekZegRenderer extends MobRenderer<DalekZegEntity, DalekZegModel<DalekZegEntity>> {
 
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/movie_red_dalek.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/movie_red_dalek.png");
 
     public DalekZegRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new DalekZegModel<>(pContext.m_174023_(ModModelLayers.MOVIE_DALEK)), 0.4f);
@@ -19,7 +19,7 @@ public class DalekZegRenderer extends MobRenderer<DalekZegEntity, DalekZegModel<
 
     @Override
     public ResourceLocation m_5478_(DalekZegEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.DavrosChairEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class DavrosChairRenderer extends MobRenderer<DavrosChairEntity, DavrosChairModel<DavrosChairEntity>> {
-    private static final ResourceLocation RHINO_LOCATION =
+    private static final ResourceLocation TEXTURE =
             new ResourceLocation("daleks_and_cybermen", "textures/entity/davros_chair.png");
 
     public DavrosChairRenderer(EntityRendererProvider.Context pContext) {
@@ -19,7 +19,7 @@ public class DavrosChairRenderer extends MobRenderer<DavrosChairEntity, DavrosCh
 
     @Override
     public ResourceLocation m_5478_(DavrosChairEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.DavrosEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class DavrosRenderer extends MobRenderer<DavrosEntity, DavrosModel<DavrosEntity>> {
-    private static final ResourceLocation RHINO_LOCATION =
+    private static final ResourceLocation TEXTURE =
             new ResourceLocation("daleks_and_cybermen", "textures/entity/davros.png");
 
     public DavrosRenderer(EntityRendererProvider.Context pContext) {
@@ -19,7 +19,7 @@ public class DavrosRenderer extends MobRenderer<DavrosEntity, DavrosModel<Davros
 
     @Override
     public ResourceLocation m_5478_(DavrosEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

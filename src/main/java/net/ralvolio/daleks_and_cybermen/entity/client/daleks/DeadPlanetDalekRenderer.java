@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.DeadPlaneyDalekEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class DeadPlanetDalekRenderer extends MobRenderer<DeadPlaneyDalekEntity, DeadPlanetDalekModel<DeadPlaneyDalekEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/dead_planet_dalek.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/dead_planet_dalek.png");
 
     public DeadPlanetDalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new DeadPlanetDalekModel<>(pContext.m_174023_(ModModelLayers.DEAD_PLANET_DALEK_LAYER)), 0.4f);
@@ -18,7 +18,7 @@ public class DeadPlanetDalekRenderer extends MobRenderer<DeadPlaneyDalekEntity, 
 
     @Override
     public ResourceLocation m_5478_(DeadPlaneyDalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.ExxilonDalekEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class ExxilionDalekRenderer extends MobRenderer<ExxilonDalekEntity, ExxilionDalekModel<ExxilonDalekEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/exxilion_dalek.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/exxilion_dalek.png");
 
     public ExxilionDalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new ExxilionDalekModel<>(pContext.m_174023_(ModModelLayers.EXXILION_DALEK_LAYER)), 0.4f);
@@ -18,7 +18,7 @@ public class ExxilionDalekRenderer extends MobRenderer<ExxilonDalekEntity, Exxil
 
     @Override
     public ResourceLocation m_5478_(ExxilonDalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.GoldenDalekEmperorEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class GoldenDalekEmperorRenderer extends MobRenderer<GoldenDalekEmperorEntity, GoldenDalekEmperorModel<GoldenDalekEmperorEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/golden_dalek_emperor.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/golden_dalek_emperor.png");
 
     public GoldenDalekEmperorRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new GoldenDalekEmperorModel<>(pContext.m_174023_(ModModelLayers.GOLDEN_DALEK_EMPEROR)), 0.4f);
@@ -18,7 +18,7 @@ public class GoldenDalekEmperorRenderer extends MobRenderer<GoldenDalekEmperorEn
 
     @Override
     public ResourceLocation m_5478_(GoldenDalekEmperorEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

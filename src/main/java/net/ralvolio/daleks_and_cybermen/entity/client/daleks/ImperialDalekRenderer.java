@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.MovieDalekEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class ImperialDalekRenderer extends MobRenderer<MovieDalekEntity, MovieDalekModel<MovieDalekEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/imperial_dalek.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/imperial_dalek.png");
 
     public ImperialDalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new MovieDalekModel<>(pContext.m_174023_(ModModelLayers.MOVIE_DALEK)), 0.4f);
@@ -18,7 +18,7 @@ public class ImperialDalekRenderer extends MobRenderer<MovieDalekEntity, MovieDa
 
     @Override
     public ResourceLocation m_5478_(MovieDalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.InvasionDalekEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class InvasionSupremeDalekRenderer extends MobRenderer<InvasionDalekEntity, InvasionDalekModel<InvasionDalekEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/invasion_supreme_dalek.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/invasion_supreme_dalek.png");
 
     public InvasionSupremeDalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new InvasionDalekModel<>(pContext.m_174023_(ModModelLayers.INVASION_DALEK_LAYER)), 0.4f);
@@ -18,7 +18,7 @@ public class InvasionSupremeDalekRenderer extends MobRenderer<InvasionDalekEntit
 
     @Override
     public ResourceLocation m_5478_(InvasionDalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.InvasionDalekEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class MasterplanDalekRenderer extends MobRenderer<InvasionDalekEntity, MasterplanDalekModel<InvasionDalekEntity>> {
-    private static final ResourceLocation RHINO_LOCATION = new ResourceLocation("daleks_and_cybermen", "textures/entity/invasion_mastermind_dalek.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("daleks_and_cybermen", "textures/entity/invasion_mastermind_dalek.png");
 
     public MasterplanDalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new MasterplanDalekModel<>(pContext.m_174023_(ModModelLayers.RENEGADE_DALEK_LAYER)), 0.4f);
@@ -18,7 +18,7 @@ public class MasterplanDalekRenderer extends MobRenderer<InvasionDalekEntity, Ma
 
     @Override
     public ResourceLocation m_5478_(InvasionDalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

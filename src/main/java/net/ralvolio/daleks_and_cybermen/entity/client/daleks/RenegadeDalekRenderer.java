@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.RenegadeDalekEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class RenegadeDalekRenderer extends MobRenderer<RenegadeDalekEntity, RenegadeDalekModel<RenegadeDalekEntity>> {
-    private static final ResourceLocation RHINO_LOCATION =
+    private static final ResourceLocation TEXTURE =
             new ResourceLocation("daleks_and_cybermen", "textures/entity/renegade_dalek.png");
     public RenegadeDalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new RenegadeDalekModel<>(pContext.m_174023_(ModModelLayers.RENEGADE_DALEK_LAYER)), 0.4f);
@@ -18,7 +18,7 @@ public class RenegadeDalekRenderer extends MobRenderer<RenegadeDalekEntity, Rene
 
     @Override
     public ResourceLocation m_5478_(RenegadeDalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

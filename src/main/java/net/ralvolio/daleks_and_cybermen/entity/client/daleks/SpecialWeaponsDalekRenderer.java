@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.SpecialWeaponsDalekEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class SpecialWeaponsDalekRenderer extends MobRenderer<SpecialWeaponsDalekEntity, SpecialWeaponsDalekModel<SpecialWeaponsDalekEntity>> {
-    private static final ResourceLocation RHINO_LOCATION =
+    private static final ResourceLocation TEXTURE =
             new ResourceLocation("daleks_and_cybermen", "textures/entity/special_weapons_dalek.png");
     public SpecialWeaponsDalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new SpecialWeaponsDalekModel<>(pContext.m_174023_(ModModelLayers.SPECIAL_WEAPONS_DALEK)), 0.4f);
@@ -18,7 +18,7 @@ public class SpecialWeaponsDalekRenderer extends MobRenderer<SpecialWeaponsDalek
 
     @Override
     public ResourceLocation m_5478_(SpecialWeaponsDalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override

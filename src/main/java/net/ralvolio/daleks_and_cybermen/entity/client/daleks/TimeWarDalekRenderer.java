@@ -10,7 +10,7 @@ import net.ralvolio.daleks_and_cybermen.entity.custom.TimeWarDalekEntity;
 import net.ralvolio.daleks_and_cybermen.entity.layers.ModModelLayers;
 
 public class TimeWarDalekRenderer extends MobRenderer<TimeWarDalekEntity, TimeWarDalekModel<TimeWarDalekEntity>> {
-    private static final ResourceLocation RHINO_LOCATION =
+    private static final ResourceLocation TEXTURE =
             new ResourceLocation("daleks_and_cybermen", "textures/entity/time_war_dalek.png");
     public TimeWarDalekRenderer(EntityRendererProvider.Context pContext) {
         super(pContext, new TimeWarDalekModel<>(pContext.m_174023_(ModModelLayers.TIME_WAR_DALEK_LAYER)), 0.4f);
@@ -18,7 +18,7 @@ public class TimeWarDalekRenderer extends MobRenderer<TimeWarDalekEntity, TimeWa
 
     @Override
     public ResourceLocation m_5478_(TimeWarDalekEntity pEntity) {
-        return RHINO_LOCATION;
+        return TEXTURE;
     }
 
     @Override
