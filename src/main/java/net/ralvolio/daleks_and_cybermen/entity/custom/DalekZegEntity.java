@@ -45,7 +45,7 @@ import net.ralvolio.daleks_and_cybermen.items.ModItems;
         public boolean turnIntoShell = false;
         public boolean turnIntoDalek = false;
 
-        private final ServerBossEvent bossEvent = (ServerBossEvent) new ServerBossEvent(Component.m_237113_("Dalek Zeg"), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.NOTCHED_12);
+        private final ServerBossEvent bossEvent = new ServerBossEvent(Component.m_237113_("Dalek Zeg"), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.NOTCHED_12);
 
         public DalekZegEntity(EntityType<? extends PathfinderMob> pEntityType, Level pLevel) {
             super(pEntityType, pLevel);

@@ -2,8 +2,6 @@ package net.ralvolio.daleks_and_cybermen.entity.custom;
 
 import com.google.common.collect.UnmodifiableIterator;
 
-import java.util.Iterator;
-
 import net.minecraft.Util;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
@@ -69,7 +67,7 @@ public class EmptyDalekShellEntity extends PathfinderMob implements RangedAttack
 
     public static AttributeSupplier.Builder createAttributes() {
         return PathfinderMob.m_21552_().m_22268_(Attributes.f_22276_, 200.0D)
-                .m_22268_(Attributes.f_22279_, (double) 0.15)
+                .m_22268_(Attributes.f_22279_, 0.15)
                 .m_22268_(Attributes.f_22281_, 6.0D);
     }
 
@@ -196,10 +194,10 @@ public class EmptyDalekShellEntity extends PathfinderMob implements RangedAttack
             int[][] offsets = DismountHelper.m_38467_(direction);
             BlockPos blockpos = this.m_20183_();
             BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos();
-            UnmodifiableIterator iterator = livingEntity.m_7431_().iterator();
+            UnmodifiableIterator<Pose> iterator = livingEntity.m_7431_().iterator();
 
-            while(((Iterator) iterator).hasNext()) {
-                Pose pose = (Pose)((Iterator) iterator).next();
+            while(iterator.hasNext()) {
+                Pose pose = iterator.next();
                 AABB aabb = livingEntity.m_21270_(pose);
 
                 for(int[] offs : offsets) {
@@ -223,7 +221,7 @@ public class EmptyDalekShellEntity extends PathfinderMob implements RangedAttack
     }
 
     private int getTypeVariant() {
-        return (Integer)this.f_19804_.m_135370_(DATA_ID_TYPE_VARIANT);
+        return this.f_19804_.m_135370_(DATA_ID_TYPE_VARIANT);
     }
 
     public void setVariant(DalekShellVariant variant) {
@@ -232,7 +230,7 @@ public class EmptyDalekShellEntity extends PathfinderMob implements RangedAttack
 
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
-        DalekShellVariant variant = (DalekShellVariant)Util.m_214670_(DalekShellVariant.values(), this.f_19796_);
+        DalekShellVariant variant = Util.m_214670_(DalekShellVariant.values(), this.f_19796_);
         this.setVariant(variant);
         return super.m_6518_(level, difficulty, reason, spawnData, dataTag);
     }

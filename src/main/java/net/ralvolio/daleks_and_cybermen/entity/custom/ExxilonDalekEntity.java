@@ -62,7 +62,7 @@ public class ExxilonDalekEntity extends PathfinderMob implements RangedAttackMob
 
     public static AttributeSupplier.Builder createAttributes() {
         return PathfinderMob.m_21552_().m_22268_(Attributes.f_22276_, 200.0D)
-                .m_22268_(Attributes.f_22279_, (double) 0.15)
+                .m_22268_(Attributes.f_22279_, 0.15)
                 .m_22268_(Attributes.f_22281_, 6.0D);
     }
 

@@ -24,7 +24,7 @@ public class HandMineEntity extends PathfinderMob {
 
     public static AttributeSupplier.Builder createAttributes() {
         return PathfinderMob.m_21552_()
-                .m_22268_(Attributes.f_22276_, (double)5.0F)
+                .m_22268_(Attributes.f_22276_, 5.0)
                 .m_22268_(Attributes.f_22279_, 0.35)
                 .m_22268_(Attributes.f_22281_, 0.1);
     }

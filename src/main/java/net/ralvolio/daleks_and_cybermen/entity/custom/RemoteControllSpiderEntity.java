@@ -27,7 +27,6 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.vehicle.DismountHelper;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.HitResult;
@@ -57,7 +56,7 @@ public class RemoteControllSpiderEntity extends PathfinderMob implements PlayerR
     }
 
     public ItemStack getPickedResult(HitResult target) {
-        return new ItemStack((ItemLike)ModItems.REMOTE_CONTROL_SPIDER.get());
+        return new ItemStack(ModItems.REMOTE_CONTROL_SPIDER.get());
     }
 
     private void setupAnimationStates() {
@@ -136,9 +135,9 @@ public class RemoteControllSpiderEntity extends PathfinderMob implements PlayerR
                 }
 
                 this.m_7910_(newSpeed);
-                super.m_7023_(new Vec3((double)sideways, pTravelVector.f_82480_, (double)forward));
+                super.m_7023_(new Vec3(sideways, pTravelVector.f_82480_, forward));
                 if (this.isJumping) {
-                    this.m_20256_(this.m_20184_().m_82520_((double)0.0F, (double)this.jumpPower * 0.05, (double)0.0F));
+                    this.m_20256_(this.m_20184_().m_82520_(0.0, this.jumpPower * 0.05, 0.0));
                     this.isJumping = false;
                 }
             } else {
@@ -170,11 +169,11 @@ public class RemoteControllSpiderEntity extends PathfinderMob implements PlayerR
             int[][] offsets = DismountHelper.m_38467_(direction);
             BlockPos blockpos = this.m_20183_();
             BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
-            UnmodifiableIterator poseIterator = pLivingEntity.m_7431_().iterator();
+            UnmodifiableIterator<Pose> poseIterator = pLivingEntity.m_7431_().iterator();
 
             // Try every dismount offset for each pose the passenger can take.
             while(poseIterator.hasNext()) {
-                Pose pose = (Pose)poseIterator.next();
+                Pose pose = poseIterator.next();
                 AABB aabb = pLivingEntity.m_21270_(pose);
                 int[][] offsetArray = offsets;
                 int offsetCount = offsets.length;

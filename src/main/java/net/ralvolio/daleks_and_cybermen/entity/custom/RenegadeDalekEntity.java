@@ -5,7 +5,6 @@ import java.util.EnumSet;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AnimationState;
@@ -50,14 +49,14 @@ public class RenegadeDalekEntity extends PathfinderMob implements RangedAttackMo
 
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(1, new WaterAvoidingRandomStrollGoal(this, (double)2.0F));
+        this.f_21345_.m_25352_(1, new WaterAvoidingRandomStrollGoal(this, 2.0));
         this.f_21345_.m_25352_(2, new BreakDoorGoal(this, (difficulty) -> {
             return true;
         }));
         this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 2.0, true));
         this.f_21345_.m_25352_(3, new RangedAttackGoal(this, 1.0, 20, 15.0F));
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0));
-        this.f_21345_.m_25352_(6, new FlyRandomlyGoal(this, (double)2.0F));
+        this.f_21345_.m_25352_(6, new FlyRandomlyGoal(this, 2.0));
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, true, this::isNotDalek));
         this.f_21346_.m_25352_(2, new HurtByTargetGoal(this, new Class[0]));
     }
@@ -72,16 +71,16 @@ public class RenegadeDalekEntity extends PathfinderMob implements RangedAttackMo
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return PathfinderMob.m_21552_().m_22268_(Attributes.f_22276_, (double)200.0F).m_22268_(Attributes.f_22279_, 0.15).m_22268_(Attributes.f_22281_, (double)6.0F);
+        return PathfinderMob.m_21552_().m_22268_(Attributes.f_22276_, 200.0).m_22268_(Attributes.f_22279_, 0.15).m_22268_(Attributes.f_22281_, 6.0);
     }
 
     public void m_6504_(LivingEntity target, float pull) {
         if (this.interactAnimationTimeout <= 0) {
             double dx = target.m_20185_() - this.m_20185_();
-            double dy = target.m_20227_((double)0.5F) - this.m_20227_((double)0.5F);
+            double dy = target.m_20227_(0.5) - this.m_20227_(0.5);
             double dz = target.m_20189_() - this.m_20189_();
             Vec3 direction = (new Vec3(dx, dy, dz)).m_82541_().m_82490_(1.5);
-            LaserProjectileEntity projectile = new LaserProjectileEntity(this.m_9236_(), this.m_20185_(), this.m_20186_() + (double)0.5F, this.m_20189_(), direction);
+            LaserProjectileEntity projectile = new LaserProjectileEntity(this.m_9236_(), this.m_20185_(), this.m_20186_() + 0.5, this.m_20189_(), direction);
             this.m_9236_().m_7967_(projectile);
         }
     }
@@ -153,12 +152,12 @@ public class RenegadeDalekEntity extends PathfinderMob implements RangedAttackMo
 
     public void m_6667_(DamageSource pDamageSource) {
         if (this.turnIntoShell) {
-            EmptyDalekShellEntity dalek = new EmptyDalekShellEntity((EntityType) ModEntities.EMPTY_DALEK_SHELL.get(), this.m_9236_());
+            EmptyDalekShellEntity dalek = new EmptyDalekShellEntity(ModEntities.EMPTY_DALEK_SHELL.get(), this.m_9236_());
             dalek.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
             dalek.setVariant(DalekShellVariant.CHASE_DALEK);
             this.m_9236_().m_7967_(dalek);
-        } else if (this.m_21023_((MobEffect) ModEffects.DALEK_PLAGUE.get())) {
-            DalekEntity dalek = new DalekEntity((EntityType) ModEntities.DALEK.get(), this.m_9236_());
+        } else if (this.m_21023_(ModEffects.DALEK_PLAGUE.get())) {
+            DalekEntity dalek = new DalekEntity(ModEntities.DALEK.get(), this.m_9236_());
             dalek.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
             this.m_9236_().m_7967_(dalek);
         }
@@ -190,9 +189,9 @@ public class RenegadeDalekEntity extends PathfinderMob implements RangedAttackMo
         }
 
         private Vec3 getRandomDirection() {
-            double x = this.mob.m_217043_().m_188500_() * (double)2.0F - (double)1.0F;
-            double y = this.mob.m_217043_().m_188500_() * (double)2.0F - (double)1.0F;
-            double z = this.mob.m_217043_().m_188500_() * (double)2.0F - (double)1.0F;
+            double x = this.mob.m_217043_().m_188500_() * 2.0 - 1.0;
+            double y = this.mob.m_217043_().m_188500_() * 2.0 - 1.0;
+            double z = this.mob.m_217043_().m_188500_() * 2.0 - 1.0;
             return (new Vec3(x, y, z)).m_82541_();
         }
     }

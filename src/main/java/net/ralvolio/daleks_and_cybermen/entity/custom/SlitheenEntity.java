@@ -27,17 +27,17 @@ public class SlitheenEntity extends PathfinderMob {
 
     protected void m_8099_() {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-        this.f_21345_.m_25352_(0, new TurnIntoVillagerDisguise(this, (double)2.0F, true));
-        this.f_21345_.m_25352_(1, new WaterAvoidingRandomStrollGoal(this, (double)2.0F));
+        this.f_21345_.m_25352_(0, new TurnIntoVillagerDisguise(this, 2.0, true));
+        this.f_21345_.m_25352_(1, new WaterAvoidingRandomStrollGoal(this, 2.0));
         this.f_21345_.m_25352_(3, new SlitheenMeleAttackGoal(this, 2.0, true));
-        this.f_21345_.m_25352_(4, new RandomStrollGoal(this, (double)2.0F));
+        this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0));
         this.f_21345_.m_25352_(5, new MeleeAttackGoal(this, 2.0, true));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, true, this::isNotVillager));
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return PathfinderMob.m_21552_().m_22268_(Attributes.f_22276_, (double)200.0F).m_22268_(Attributes.f_22279_, 0.15).m_22268_(Attributes.f_22281_, (double)6.0F);
+        return PathfinderMob.m_21552_().m_22268_(Attributes.f_22276_, 200.0).m_22268_(Attributes.f_22279_, 0.15).m_22268_(Attributes.f_22281_, 6.0);
     }
 
     private boolean isNotVillager(LivingEntity entity) {

@@ -100,7 +100,7 @@ public class SlitheenVillagerEntity extends PathfinderMob {
     @Override
     public void m_6667_(DamageSource pDamageSource) {
         this.transformationTimeout = 100;
-        SlitheenEntity slitheen = new SlitheenEntity((EntityType) ModEntities.SLITHEEN.get(), this.m_9236_());
+        SlitheenEntity slitheen = new SlitheenEntity(ModEntities.SLITHEEN.get(), this.m_9236_());
 
         slitheen.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
         this.m_20194_().m_129880_(m_9236_().m_46472_()).m_7967_(slitheen);

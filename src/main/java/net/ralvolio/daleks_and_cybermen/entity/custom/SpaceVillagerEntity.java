@@ -150,7 +150,7 @@ public class SpaceVillagerEntity extends PathfinderMob implements RangedAttackMo
     }
     public Boolean isAttacking()
     {
-        return (Boolean) this.f_19804_.m_135370_(ATTACKING);
+        return this.f_19804_.m_135370_(ATTACKING);
     }
     protected void m_8097_() {
         super.m_8097_();

@@ -184,7 +184,7 @@ public class SpecialWeaponsDalekEntity extends PathfinderMob implements RangedAt
     public void m_6667_(DamageSource pDamageSource) {
         if (this.turnIntoShell)
 {
-    EmptyDalekShellEntity shell = new EmptyDalekShellEntity((EntityType) ModEntities.EMPTY_DALEK_SHELL.get(), this.m_9236_());
+    EmptyDalekShellEntity shell = new EmptyDalekShellEntity(ModEntities.EMPTY_DALEK_SHELL.get(), this.m_9236_());
 
     shell.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
     shell.setVariant(DalekShellVariant.CHASE_DALEK);
@@ -192,7 +192,7 @@ public class SpecialWeaponsDalekEntity extends PathfinderMob implements RangedAt
 }
         else if (this.m_21023_(ModEffects.DALEK_PLAGUE.get())) {
 
-            DalekEntity dalek = new DalekEntity((EntityType) ModEntities.DALEK.get(), this.m_9236_());
+            DalekEntity dalek = new DalekEntity(ModEntities.DALEK.get(), this.m_9236_());
 
             dalek.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
             this.m_9236_().m_7967_(dalek);

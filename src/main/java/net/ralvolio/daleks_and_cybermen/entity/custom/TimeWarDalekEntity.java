@@ -78,7 +78,7 @@ public class TimeWarDalekEntity extends PathfinderMob implements RangedAttackMob
             return; // Prevents shooting while performing an animation
         }
         double d0 = target.m_20185_() - this.m_20185_();
-        double d1 = target.m_20227_((double) 0.5F) - this.m_20227_((double) 0.5F);
+        double d1 = target.m_20227_(0.5) - this.m_20227_(0.5);
         double d2 = target.m_20189_() - this.m_20189_();
         Vec3 vec3d = new Vec3(d0, d1, d2).m_82541_().m_82490_(1.5);
         LaserProjectileEntity laserProjectile = new LaserProjectileEntity(this.m_9236_(), this.m_20185_(), this.m_20186_()+0.5, this.m_20189_(), vec3d);
