@@ -54,7 +54,7 @@ public class CybermanEntity extends PathfinderMob implements RangedAttackMob {
         this.f_21345_.m_25352_(3, new CybermanAttackGoal(this, 1.0D, true));
         this.f_21345_.m_25352_(3, new CybermanRangedAttackGoal(this, 1.0D, 50.0F));
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0d));
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, new Class[0])));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, (new NearestAttackableTargetGoal<>(this, LivingEntity.class, 1, false, false, this::isNotCybermanAndNotIronHelmetPlayer)));
     }
 

@@ -57,7 +57,7 @@ public class CybermanVillagerEntity extends PathfinderMob {
         this.f_21345_.m_25352_(3, new CybermanVillagerAttackGoal(this, 1.0D, true));
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1.0d));
         this.f_21346_.m_25352_(2, (new NearestAttackableTargetGoal<>(this, LivingEntity.class, 1, false, false, this::isNotCyberman)));
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, new Class[0])));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
     }
 
     @Override

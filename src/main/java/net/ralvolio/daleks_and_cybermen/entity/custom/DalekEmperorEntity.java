@@ -79,7 +79,7 @@ public class DalekEmperorEntity extends PathfinderMob implements RangedAttackMob
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(1, new RangedAttackGoal(this, 0.1D, 20, 50.0F));
         this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 2.0f));
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, new Class[0])));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, (new NearestAttackableTargetGoal<>(this, LivingEntity.class, 1, false, false, this::isNotDalek)));
     }
 

@@ -150,9 +150,7 @@ public class GoldenDalekEmperorEntity  extends PathfinderMob implements RangedAt
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        boolean ret = super.m_6469_(source, amount);
-
-        return ret;
+        return super.m_6469_(source, amount);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class RemoteControllSpiderEntity extends PathfinderMob implements PlayerR
         this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 2.0F));
         this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1.0, true));
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1.0));
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -175,11 +175,8 @@ public class RemoteControllSpiderEntity extends PathfinderMob implements PlayerR
             while(poseIterator.hasNext()) {
                 Pose pose = poseIterator.next();
                 AABB aabb = pLivingEntity.m_21270_(pose);
-                int[][] offsetArray = offsets;
-                int offsetCount = offsets.length;
 
-                for(int i = 0; i < offsetCount; ++i) {
-                    int[] offset = offsetArray[i];
+                for(int[] offset : offsets) {
                     mutablePos.m_122178_(blockpos.m_123341_() + offset[0], blockpos.m_123342_(), blockpos.m_123343_() + offset[1]);
                     double floorHeight = this.m_9236_().m_45573_(mutablePos);
                     if (DismountHelper.m_38439_(floorHeight)) {

@@ -58,7 +58,7 @@ public class RenegadeDalekEntity extends PathfinderMob implements RangedAttackMo
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0));
         this.f_21345_.m_25352_(6, new FlyRandomlyGoal(this, 2.0));
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, true, this::isNotDalek));
-        this.f_21346_.m_25352_(2, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
     }
 
     public boolean isNotDalek(LivingEntity entity) {

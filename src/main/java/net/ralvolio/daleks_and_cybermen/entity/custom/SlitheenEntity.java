@@ -32,7 +32,7 @@ public class SlitheenEntity extends PathfinderMob {
         this.f_21345_.m_25352_(3, new SlitheenMeleAttackGoal(this, 2.0, true));
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0));
         this.f_21345_.m_25352_(5, new MeleeAttackGoal(this, 2.0, true));
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, true, this::isNotVillager));
     }
 
