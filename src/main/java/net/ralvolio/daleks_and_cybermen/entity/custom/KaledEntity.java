@@ -63,10 +63,10 @@ public class KaledEntity extends PathfinderMob {
     }
 
     @Override
-    protected void m_267689_(float p_267353_) {
+    protected void m_267689_(float partialTick) {
         float f;
         if (this.m_20089_() == Pose.STANDING) {
-            f = Math.min(p_267353_ * 6.0F, 1.0F);
+            f = Math.min(partialTick * 6.0F, 1.0F);
         } else {
             f = 0.0F;
         }
@@ -104,10 +104,10 @@ public class KaledEntity extends PathfinderMob {
 
     @Nullable
     @Override
-    public SpawnGroupData m_6518_(ServerLevelAccessor p_21434_, DifficultyInstance p_21435_, MobSpawnType p_21436_, @Nullable SpawnGroupData p_21437_, @Nullable CompoundTag p_21438_) {
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
         KaledVariant variant = Util.m_214670_(KaledVariant.values(), this.f_19796_);
         setVariant(variant);
-        return super.m_6518_(p_21434_, p_21435_, p_21436_, p_21437_, p_21438_);
+        return super.m_6518_(level, difficulty, reason, spawnData, dataTag);
     }
 
     @Override

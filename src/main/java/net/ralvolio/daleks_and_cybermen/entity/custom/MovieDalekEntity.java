@@ -113,10 +113,10 @@ public class MovieDalekEntity extends PathfinderMob implements RangedAttackMob {
     }
 
     @Override
-    protected void m_267689_(float p_267353_) {
+    protected void m_267689_(float partialTick) {
         float f;
         if (this.m_20089_() == Pose.STANDING) {
-            f = Math.min(p_267353_ * 6.0F, 1.0F);
+            f = Math.min(partialTick * 6.0F, 1.0F);
         } else {
             f = 0.0F;
         }
