@@ -55,7 +55,7 @@ public class CybermanEntity extends PathfinderMob implements RangedAttackMob {
         this.f_21345_.m_25352_(3, new CybermanRangedAttackGoal(this, 1.0D, 50.0F));
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0d));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, (new NearestAttackableTargetGoal<>(this, LivingEntity.class, 1, false, false, this::isNotCybermanAndNotIronHelmetPlayer)));
+        this.f_21346_.m_25352_(2, (new NearestAttackableTargetGoal<>(this, LivingEntity.class, 1, false, false, this::isNotCybermanAndNotMaskedPlayer)));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CybermanEntity extends PathfinderMob implements RangedAttackMob {
                 .m_22268_(Attributes.f_22281_, 6d);
     }
 
-    private boolean isNotCybermanAndNotIronHelmetPlayer(LivingEntity entity) {
+    private boolean isNotCybermanAndNotMaskedPlayer(LivingEntity entity) {
         if (entity instanceof Player player) {
             return player.m_150109_().m_36052_(3).m_41720_() != ModItems.CYBERMAN_MASK.get(); // Players wearing the cyberman mask are not targeted
         }

@@ -44,7 +44,7 @@ public class HumanEntity extends PathfinderMob {
         this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1.0, true));
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this,  LivingEntity.class, 1, false, false, this::isNotCybermanAndNotIronHelmetPlayer));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this,  LivingEntity.class, 1, false, false, this::isNotHumanAndNotMaskedPlayer));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class HumanEntity extends PathfinderMob {
                 .m_22268_(Attributes.f_22279_, 0.15).m_22268_(Attributes.f_22281_, 6.0D);
     }
 
-    private boolean isNotCybermanAndNotIronHelmetPlayer(LivingEntity livingEntity) {
+    private boolean isNotHumanAndNotMaskedPlayer(LivingEntity livingEntity) {
         if (livingEntity instanceof Player) {
             ItemStack itemInHelmetSlot = ((Player) livingEntity).m_150109_().m_36052_(3);
             return !(itemInHelmetSlot.m_41720_() == ModItems.CYBERMAN_MASK.get());

@@ -41,10 +41,10 @@ public class MaskCreatureEntity extends PathfinderMob {
         this.f_21345_.m_25352_(4, new MeleeAttackGoal(this, 2D, true));
         this.f_21345_.m_25352_(2, new TurnIntoVillagerGoal(this, 2D, true));
         this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Villager.class, 10, false, true, this::isNotVillager));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Villager.class, 10, false, true, this::isVillager));
     }
 
-    private boolean isNotVillager(LivingEntity entity) {
+    private boolean isVillager(LivingEntity entity) {
         return entity instanceof Villager;
     }
 

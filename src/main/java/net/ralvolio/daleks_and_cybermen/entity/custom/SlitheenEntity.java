@@ -33,14 +33,14 @@ public class SlitheenEntity extends PathfinderMob {
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0));
         this.f_21345_.m_25352_(5, new MeleeAttackGoal(this, 2.0, true));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, true, this::isNotVillager));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, true, this::isNotSlitheen));
     }
 
     public static AttributeSupplier.Builder createAttributes() {
         return PathfinderMob.m_21552_().m_22268_(Attributes.f_22276_, 200.0).m_22268_(Attributes.f_22279_, 0.15).m_22268_(Attributes.f_22281_, 6.0);
     }
 
-    private boolean isNotVillager(LivingEntity entity) {
+    private boolean isNotSlitheen(LivingEntity entity) {
         return !(entity instanceof SlitheenEntity) && !(entity instanceof SlitheenVillagerEntity);
     }
 

@@ -40,7 +40,7 @@ public class SlitheenVillagerEntity extends PathfinderMob {
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0D));
 
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, true, this::isNotDalek));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, true, this::isVillager));
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -50,7 +50,7 @@ public class SlitheenVillagerEntity extends PathfinderMob {
                 .m_22268_(Attributes.f_22281_, 6);
     }
     // Only villagers are targeted
-    private boolean isNotDalek(LivingEntity livingEntity)
+    private boolean isVillager(LivingEntity livingEntity)
     {
         if (livingEntity instanceof Villager)
             return true;

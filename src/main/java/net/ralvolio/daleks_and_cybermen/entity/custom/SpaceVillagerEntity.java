@@ -58,7 +58,7 @@ public class SpaceVillagerEntity extends PathfinderMob implements RangedAttackMo
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0D));
 
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 1, false, false, this::isNotCybermanAndNotIronHelmetPlayer));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 1, false, false, this::isNotVillagerAndNotMaskedPlayer));
     }
     public boolean m_6469_(DamageSource pSource, float pAmount) {
         if (pSource.m_269533_(DamageTypeTags.f_268745_)) {
@@ -77,7 +77,7 @@ public class SpaceVillagerEntity extends PathfinderMob implements RangedAttackMo
                 .m_22268_(Attributes.f_22281_, 6);
     }
     // Players wearing the Cyberman mask, other space villagers, Cyberman villagers and villagers are spared
-    private boolean isNotCybermanAndNotIronHelmetPlayer(LivingEntity livingEntity)
+    private boolean isNotVillagerAndNotMaskedPlayer(LivingEntity livingEntity)
     {
         if (livingEntity instanceof Player) {
             return ((Player) livingEntity).m_150109_().m_36052_(3).m_41720_() != ModItems.CYBERMAN_MASK.get();

@@ -44,11 +44,11 @@ public class TheLivingArmourStandsEntity extends PathfinderMob {
 
 		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 1, false, false,
-				this::isNotCybermanAndNotIronHelmetPlayer));
+				this::isNotLivingArmourStand));
 	}
 
 	// Targets any living entity except other living armour stands
-	private boolean isNotCybermanAndNotIronHelmetPlayer(LivingEntity entity) {
+	private boolean isNotLivingArmourStand(LivingEntity entity) {
 		return !(entity instanceof TheLivingArmourStandsEntity);
 	}
 

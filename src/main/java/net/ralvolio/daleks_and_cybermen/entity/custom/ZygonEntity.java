@@ -53,7 +53,7 @@ public class ZygonEntity extends PathfinderMob {
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1.0));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, false,
-                false, this::isNotSel));
+                false, this::isNotZygonWhileAggressive));
 
     }
 
@@ -80,7 +80,7 @@ public class ZygonEntity extends PathfinderMob {
         this.f_19804_.m_135372_(DATA_ID_TYPE_VARIANT, 0);
         this.f_19804_.m_135372_(DATA_IS_AGGRESSIVE, false);
     }
-    private boolean isNotSel(LivingEntity entity) {
+    private boolean isNotZygonWhileAggressive(LivingEntity entity) {
         if (this.m_5912_()) {
         return !(entity instanceof ZygonEntity);
         }
