@@ -165,21 +165,21 @@ public class BlackDalekLeaderEntity extends PathfinderMob implements RangedAttac
 
     @Override
     public void m_6667_(DamageSource pCause) {
-        List<GoldenDalekEmperorEntity> pigs = this.m_9236_().m_45976_(GoldenDalekEmperorEntity.class, this.m_20191_().m_82400_(70.0));
+        List<GoldenDalekEmperorEntity> emperors = this.m_9236_().m_45976_(GoldenDalekEmperorEntity.class, this.m_20191_().m_82400_(70.0));
 
-        if (!pigs.isEmpty()) {
-            GoldenDalekEmperorEntity nearestPig = pigs.get(0);
-            double closestDistance = this.m_20280_(nearestPig);
+        if (!emperors.isEmpty()) {
+            GoldenDalekEmperorEntity nearestEmperor = emperors.get(0);
+            double closestDistance = this.m_20280_(nearestEmperor);
 
-            for (GoldenDalekEmperorEntity pig : pigs) {
-                double distance = this.m_20280_(pig);
+            for (GoldenDalekEmperorEntity emperor : emperors) {
+                double distance = this.m_20280_(emperor);
                 if (distance < closestDistance) {
-                    nearestPig = pig;
+                    nearestEmperor = emperor;
                     closestDistance = distance;
                 }
             }
 
-            nearestPig.spawnNew = false;
+            nearestEmperor.spawnNew = false;
         }
         if(turnIntoShell) {
             EmptyDalekShellEntity dalek = new EmptyDalekShellEntity(ModEntities.EMPTY_DALEK_SHELL.get(), this.m_9236_());

@@ -183,16 +183,16 @@ public class DavrosChairEntity extends PathfinderMob implements RangedAttackMob,
         if (direction.m_122434_() != Direction.Axis.Y) {
             final int[][] offsets = DismountHelper.m_38467_(direction);
             final BlockPos blockpos = this.m_20183_();
-            final BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos();
+            final BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
 
             for (final Pose pose : pLivingEntity.m_7431_()) {
                 final AABB aabb = pLivingEntity.m_21270_(pose);
 
                 for (final int[] offset : offsets) {
-                    blockpos$mutableblockpos.m_122178_(blockpos.m_123341_() + offset[0], blockpos.m_123342_(), blockpos.m_123343_() + offset[1]);
-                    final double d0 = this.m_9236_().m_45573_(blockpos$mutableblockpos);
+                    mutablePos.m_122178_(blockpos.m_123341_() + offset[0], blockpos.m_123342_(), blockpos.m_123343_() + offset[1]);
+                    final double d0 = this.m_9236_().m_45573_(mutablePos);
                     if (DismountHelper.m_38439_(d0)) {
-                        final Vec3 vec3 = Vec3.m_82514_(blockpos$mutableblockpos, d0);
+                        final Vec3 vec3 = Vec3.m_82514_(mutablePos, d0);
                         if (DismountHelper.m_38456_(this.m_9236_(), pLivingEntity, aabb.m_82383_(vec3))) {
                             pLivingEntity.m_20124_(pose);
                             return vec3;

@@ -126,9 +126,9 @@ public class DavrosEntity extends PathfinderMob implements RangedAttackMob {
 
         @Override
         public void m_6667_(DamageSource damageSource) {
-            DavrosChairEntity Dalek = new DavrosChairEntity(ModEntities.DAVROS_CHAIR.get(), this.m_9236_());
-            Dalek.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
-            this.m_9236_().m_7967_(Dalek);
+            DavrosChairEntity chair = new DavrosChairEntity(ModEntities.DAVROS_CHAIR.get(), this.m_9236_());
+            chair.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
+            this.m_9236_().m_7967_(chair);
             super.m_6667_(damageSource);
         }
 

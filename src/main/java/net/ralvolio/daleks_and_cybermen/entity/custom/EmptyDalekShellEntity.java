@@ -193,7 +193,7 @@ public class EmptyDalekShellEntity extends PathfinderMob implements RangedAttack
         } else {
             int[][] offsets = DismountHelper.m_38467_(direction);
             BlockPos blockpos = this.m_20183_();
-            BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos();
+            BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
             UnmodifiableIterator<Pose> iterator = livingEntity.m_7431_().iterator();
 
             while(iterator.hasNext()) {
@@ -201,10 +201,10 @@ public class EmptyDalekShellEntity extends PathfinderMob implements RangedAttack
                 AABB aabb = livingEntity.m_21270_(pose);
 
                 for(int[] offs : offsets) {
-                    blockpos$mutableblockpos.m_122178_(blockpos.m_123341_() + offs[0], blockpos.m_123342_(), blockpos.m_123343_() + offs[1]);
-                    double d0 = this.m_9236_().m_45573_(blockpos$mutableblockpos);
+                    mutablePos.m_122178_(blockpos.m_123341_() + offs[0], blockpos.m_123342_(), blockpos.m_123343_() + offs[1]);
+                    double d0 = this.m_9236_().m_45573_(mutablePos);
                     if (DismountHelper.m_38439_(d0)) {
-                        Vec3 vec3 = Vec3.m_82514_(blockpos$mutableblockpos, d0);
+                        Vec3 vec3 = Vec3.m_82514_(mutablePos, d0);
                         if (DismountHelper.m_38456_(this.m_9236_(), livingEntity, aabb.m_82383_(vec3))) {
                             livingEntity.m_20124_(pose);
                             return vec3;

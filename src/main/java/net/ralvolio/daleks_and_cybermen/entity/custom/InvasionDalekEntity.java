@@ -134,20 +134,20 @@ public class InvasionDalekEntity extends PathfinderMob implements RangedAttackMo
         if (itemStack.m_41720_() == (ModItems.SONIC_SCREWDRIVER_SECOND_DOCTOR.get())) {
             this.interactAnimationState.m_216977_(this.f_19797_);
             this.turnIntoShell = true;
-            MobEffectInstance effect1 = new MobEffectInstance(MobEffects.f_19597_, 1000, 100);
-            this.m_7292_(effect1);
-            MobEffectInstance effect4 = new MobEffectInstance(MobEffects.f_19613_, 1000, 100);
-            this.m_7292_(effect4);
+            MobEffectInstance slowness = new MobEffectInstance(MobEffects.f_19597_, 1000, 100);
+            this.m_7292_(slowness);
+            MobEffectInstance weakness = new MobEffectInstance(MobEffects.f_19613_, 1000, 100);
+            this.m_7292_(weakness);
             this.m_21153_(this.m_21223_() / 5);
             this.interactAnimationTimeout = 1000;
             return InteractionResult.SUCCESS;
         } else if (itemStack.m_41720_() == (ModItems.SONIC_SCREWDRIVER_THIRD_DOCTOR.get())) {
             this.interactAnimationState.m_216977_(this.f_19797_);
             this.turnIntoShell = true;
-            MobEffectInstance effect1 = new MobEffectInstance(MobEffects.f_19597_, 1000, 100);
-            this.m_7292_(effect1);
-            MobEffectInstance effect4 = new MobEffectInstance(MobEffects.f_19613_, 1000, 100);
-            this.m_7292_(effect4);
+            MobEffectInstance slowness = new MobEffectInstance(MobEffects.f_19597_, 1000, 100);
+            this.m_7292_(slowness);
+            MobEffectInstance weakness = new MobEffectInstance(MobEffects.f_19613_, 1000, 100);
+            this.m_7292_(weakness);
             this.m_21153_(this.m_21223_() / 5);
             this.interactAnimationTimeout = 1000;
             return InteractionResult.SUCCESS;
