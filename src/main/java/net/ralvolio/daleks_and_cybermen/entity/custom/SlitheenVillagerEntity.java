@@ -40,7 +40,7 @@ public class SlitheenVillagerEntity extends PathfinderMob {
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 2.0D));
 
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, true, this::isNotDalek));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, true, this::isVillager));
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -50,7 +50,7 @@ public class SlitheenVillagerEntity extends PathfinderMob {
                 .m_22268_(Attributes.f_22281_, 6);
     }
     // Only villagers are targeted
-    private boolean isNotDalek(LivingEntity livingEntity)
+    private boolean isVillager(LivingEntity livingEntity)
     {
         if (livingEntity instanceof Villager)
             return true;
@@ -100,7 +100,7 @@ public class SlitheenVillagerEntity extends PathfinderMob {
     @Override
     public void m_6667_(DamageSource pDamageSource) {
         this.transformationTimeout = 100;
-        SlitheenEntity slitheen = new SlitheenEntity((EntityType) ModEntities.SLITHEEN.get(), this.m_9236_());
+        SlitheenEntity slitheen = new SlitheenEntity(ModEntities.SLITHEEN.get(), this.m_9236_());
 
         slitheen.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
         this.m_20194_().m_129880_(m_9236_().m_46472_()).m_7967_(slitheen);
